@@ -1,0 +1,37 @@
+package com.ixtevik.actor;
+
+import com.ixtevik.core.GameResources;
+import com.ixtevik.level.LevelScene;
+
+public final class LevelCompleteHandler implements org.andengine.c.a.h.a_2
+{
+    final PlayerEntity player;
+    final LevelScene scene;
+    
+    public LevelCompleteHandler(final PlayerEntity player, final LevelScene scene) {
+        this.player = player;
+        this.scene = scene;
+    }
+    
+    @Override
+    public final void a(final org.andengine.g.g.g pEntity, final Object pData) {
+        this.player.jumpCount = 1;
+        this.player.updateAnimation();
+        float slideDistance;
+        if (this.player.powerLevel <= 0) {
+            slideDistance = 423.0f;
+        }
+        else {
+            slideDistance = 431.0f;
+        }
+        if (GameResources.getInstance().levelCompleteSound != null) {
+            GameResources.getInstance().levelCompleteSound.e();
+        }
+        final org.andengine.c.a.k onPole = new org.andengine.c.a.k(1.0f, this.player.z(), this.player.z() + slideDistance, new ExitWalkListener(this));
+        this.player.a(onPole);
+    }
+    
+    @Override
+    public final void a(final Object pData) {
+    }
+}

@@ -1,0 +1,81 @@
+package com.ixtevik.actor;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.ixtevik.core.GameResources;
+import com.ixtevik.level.LevelScene;
+
+/**
+ * Modifier listener that moves the player to a new position and slides it
+ * vertically into place.
+ */
+public final class LevelTransitionCallback implements org.andengine.c.a.h.a_2 {
+  final PlayerEntity player;
+  final float x, y, cameraY;
+  final LevelScene level;
+  
+  public LevelTransitionCallback(PlayerEntity player, float x, float y, float cameraY, LevelScene level) {
+    this.player = player;
+    this.x = x;
+    this.y = y;
+    this.cameraY = cameraY;
+    this.level = level;
+  }
+  
+  /**
+   * Switches to the transition music, freezes the scene and, after a short delay,
+   * moves the player and camera and starts a vertical move of the player.
+   */
+  @Override
+  public void a(org.andengine.g.g.g modifier, Object item) {
+    if(GameResources.getInstance().scene.music != null) {
+      GameResources.getInstance().scene.music.f();
+    }
+    GameResources.getInstance().scene.music = player.getTransitionMusic();
+    if(GameResources.getInstance().scene.music != null) {
+      GameResources.getInstance().scene.music.l();
+    }
+    if(!player.musicMuted && GameResources.getInstance().scene.music != null) {
+      GameResources.getInstance().scene.music.e();
+    }
+    
+    player.body.setTransform(player.z() / 32, player.A() / 32, 0);
+    GameResources.getInstance().scene.freeze();
+    player.a(new org.andengine.b.b.b.b_2(.3f, new org.andengine.b.b.b.a_2() {
+     
+      public void a (org.andengine.b.b.b.b_2 pTimerHandler) { 
+        player.body.setTransform(x / 32, y / 32, 0);
+        player.camera.a(x - 600, cameraY, player.camera.d()); 
+        player.freezeMovement();
+        player.a(new org.andengine.c.a.l(1.5f, 572-y, 704-y+60, 
+          new org.andengine.c.a.h.a_2() {
+          public void a(org.andengine.g.g.g innerModifier, Object innerItem) {
+            GameResources.getInstance().scene.hud.b(false);
+            
+            player.body.setTransform(x / 32, player.A() / 32, 0);
+            player.body.setType(BodyDef.BodyType.DynamicBody);
+            level.reset();
+            player.locked = false;
+            player.restoreControl(); 
+            player.transitioning = false;
+            player.state = 1;
+            player.updateState();
+            player.locked = false;
+            GameResources.getInstance().scene.display.enabled = true;
+          }
+          
+          public void a(Object innerItem) {
+            player.updateState();
+          }
+        }));
+      }
+    }));
+  }
+  
+  /**
+   * Finishes the player's transition.
+   */
+  @Override
+  public void a(Object item) {
+    player.finishTransition();
+  }
+}

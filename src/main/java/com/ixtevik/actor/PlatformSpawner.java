@@ -1,0 +1,39 @@
+package com.ixtevik.actor;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+public final class PlatformSpawner {
+
+    private int index = -1;
+    private int count = 5;
+
+    KinematicActor lastPlatform;
+    float spacing = 250;
+
+    public final KinematicActor[] createPlatforms(org.andengine.d.b.d itemBlockData, org.andengine.opengl.c.c.c mTexture, org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e physicsWorld, FixtureDef FIXTURE_DEF, org.andengine.b.a.a_2 target, PlayerEntity player, int index)
+    {
+        KinematicActor[] platformActors = new KinematicActor[count];
+
+        this.index = index;
+
+        for (int i = 0; i < count; i++) {
+            platformActors[i] = new KinematicActor(itemBlockData.a + itemBlockData.c / 2, 50 + spacing * i, mTexture, pVertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, FIXTURE_DEF, target, player)
+            {
+                @Override
+                public final void a(float pSecondsElapsed) {
+                    super.a(pSecondsElapsed);
+
+                    if (A() < -50) {
+                        body.setTransform(body.getPosition().a, lastPlatform.body.getPosition().b + spacing / 32.0f, 0);
+                        lastPlatform = this;
+                    }
+                }
+            };
+        }
+
+        lastPlatform = platformActors[platformActors.length - 1];
+
+        return platformActors;
+    }
+}

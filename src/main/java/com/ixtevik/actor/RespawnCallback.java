@@ -1,0 +1,68 @@
+package com.ixtevik.actor;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.ixtevik.core.GameResources;
+import com.ixtevik.level.LevelScene;
+
+/**
+ * Modifier listener that places the player back into the level after a short delay.
+ */
+public final class RespawnCallback implements org.andengine.c.a.h.a_2 {
+  final PlayerEntity player;
+  final LevelScene level;
+  final float x, y, destX;
+  
+  public RespawnCallback(PlayerEntity player, LevelScene level, float x, float y, float destX) {
+    this.player = player;
+    this.level = level;
+    this.x = x;
+    this.y = y;
+    this.destX = destX;
+  }
+  /**
+   * Freezes the scene, then picks the music for the level type, moves the player
+   * and camera and resets the level.
+   */
+  @Override
+  public void a(org.andengine.g.g.g modifier, Object item) {
+    player.body.setTransform(player.z() / 32, player.A() / 32, 0);
+    GameResources.getInstance().scene.freeze();
+    player.a(new org.andengine.b.b.b.b_2(.3f, new org.andengine.b.b.b.a_2() {
+     
+      public void a (org.andengine.b.b.b.b_2 pTimerHandler) { 
+        GameResources.getInstance().scene.hud.b(true);
+        player.storeMusic(GameResources.getInstance().scene.music);
+        if(GameResources.getInstance().scene.music != null) {
+          GameResources.getInstance().scene.music.f();
+        }
+        if(level.levelType == 0) { 
+          GameResources.getInstance().scene.music = GameResources.getInstance().primaryMusic;
+        } else if(level.levelType == 2) {
+          GameResources.getInstance().scene.music = GameResources.getInstance().secondaryMusic;
+        }
+        if(GameResources.getInstance().scene.music != null) {
+          GameResources.getInstance().scene.music.l();
+        }
+        if(!player.musicMuted && GameResources.getInstance().scene.music != null) {
+          GameResources.getInstance().scene.music.e();
+        }
+        player.body.setType(BodyDef.BodyType.DynamicBody);
+        player.camera.a(x + 64, y, player.camera.d());
+        player.body.setTransform(destX / 32, 23.4375f, 0);
+        level.reset();
+        player.transitioning = false;
+        if(player.keepState) { player.updateAnimation(); }
+        else {player.state = 1; player.updateAnimation(); }
+        player.locked = false;
+      }
+    }));
+  }
+
+  /**
+   * Finishes the player's transition.
+   */
+  @Override
+  public void a(Object item) {
+    player.finishTransition();
+  }
+}

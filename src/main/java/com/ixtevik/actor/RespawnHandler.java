@@ -1,0 +1,42 @@
+package com.ixtevik.actor;
+
+import com.ixtevik.core.GameResources;
+
+public final class RespawnHandler implements org.andengine.b.b.b.a_2
+{
+    final PlayerEntity player;
+    final float spawnX;
+    final float spawnY;
+    final float cameraY;
+    
+    public RespawnHandler(final PlayerEntity player, final float spawnX, final float cameraY) {
+        this.player = player;
+        this.spawnX = spawnX;
+        this.spawnY = 800.0f;
+        this.cameraY = cameraY;
+    }
+    
+    @Override
+    public final void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
+        GameResources.getInstance().game.overlay.b(false);
+        this.player.body.setTransform(this.spawnX / 32.0f, this.spawnY / 32.0f, 0.0f);
+        this.player.stopMovement();
+        this.player.body.setLinearVelocity(0.0f, 0.0f);
+        if (GameResources.getInstance().game.currentMusic != null) {
+            GameResources.getInstance().game.currentMusic.f();
+        }
+        GameResources.getInstance().game.currentMusic = this.player.pendingScene;
+        if (GameResources.getInstance().game.currentMusic != null) {
+            GameResources.getInstance().game.currentMusic.l();
+        }
+        if (!this.player.isDisabled) {
+            if (GameResources.getInstance().game.currentMusic != null) {
+                GameResources.getInstance().game.currentMusic.e();
+            }
+        }
+        this.player.camera.a(this.spawnX - 600.0f, this.cameraY, this.player.camera.d());
+        this.player.updateGroundLine();
+        this.player.isInPipe = false;
+        this.player.jumpCount = 1;
+    }
+}

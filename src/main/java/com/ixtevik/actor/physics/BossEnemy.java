@@ -1,0 +1,344 @@
+package com.ixtevik.actor.physics;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.ixtevik.actor.PlayerEntity;
+import com.ixtevik.core.GameResources;
+import com.ixtevik.dialog.SaveRecord;
+import com.ixtevik.level.LevelScene;
+
+import java.util.Random;
+
+public abstract class BossEnemy extends BaseEnemy
+{
+  protected static final long[] idleFrameDurations = { 80L, 80L, 80L, 80L, 80L, 80L };
+
+  protected static final long[] hitFrameDurations = { 150L, 150L, 150L, 2000L };
+
+  protected static final long[] walkFrameDurations = { 150L, 150L, 150L, 150L };
+
+  protected static final long[] runFrameDurations = { 150L, 150L, 150L, 150L };
+
+  protected static final long[] deathFrameDurations = { 0L, 0L, 150L, 150L, 150L, 150L, 150L, 150L };
+  Random random = new Random();
+
+  public int facing = 1;
+  private LevelScene uiState;
+  private PlayerEntity target;
+  protected int enemyType;
+  private boolean showWarning;
+  boolean charging = false;
+  private int attackStep;
+
+  private boolean attacking;
+
+  private boolean dashing;
+
+  private boolean stunned2;
+  private long[] currentAnimation;
+  long[] defaultAnimation;
+
+  // Accessors for the private state, used by the closure classes of this package
+  static int access$1600(BossEnemy boss, int value)
+  {
+    boss.attackStep = value;
+    return value;
+  }
+
+  static PlayerEntity access$1800(BossEnemy boss)
+  {
+    return boss.target;
+  }
+
+  static boolean access$1900(BossEnemy boss, boolean value)
+  {
+    boss.attacking = value;
+    return value;
+  }
+
+  static boolean access$2000(BossEnemy boss)
+  {
+    return boss.attacking;
+  }
+
+  static boolean access$2100(BossEnemy boss, boolean value)
+  {
+    boss.dashing = value;
+    return value;
+  }
+
+  static boolean access$2200(BossEnemy boss)
+  {
+    return boss.dashing;
+  }
+
+  static int access$2300(BossEnemy boss)
+  {
+    return boss.attackStep;
+  }
+
+  static int access$2400(BossEnemy boss)
+  {
+    return boss.attackStep++;
+  }
+
+  static boolean access$2500(BossEnemy boss)
+  {
+    return boss.stunned2;
+  }
+
+  static boolean access$2600(BossEnemy boss)
+  {
+    boss.stunned2 = true;
+    return true;
+  }
+
+  public BossEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 orientation, int type, PlayerEntity _player, LevelScene levelScene)
+  {
+    super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 5, physicsWorld, bodyType, fixtureDef, orientation);
+
+    this.uiState = levelScene;
+    this.target = _player;
+
+    this.enemyType = type;
+    this.showWarning = true;
+
+    J();
+
+    switch (type)
+    {
+    case 2:
+    case 4:
+      i(1.2F);
+      break;
+    case 7:
+    case 8:
+      i(0.8F);
+    }
+
+    float playerHeight = B() * 0.5F;
+    float playerWidth = D() * 0.5F;
+
+    float dy = playerWidth / 32.0F;
+    float dx = playerHeight / 32.0F;
+
+    float d1Y = dy * 3.0F / 5.0F;
+    float d1X = -dy * 4.4F / 5.0F;
+
+    float d2X = -dx * 3.0F / 5.0F;
+    float d2Y = dx * 3.0F / 5.0F;
+
+    // Collision polygon: d2Y/d2X are the right/left edges, d1Y/d1X the top/bottom edges, scaled per boss type
+    com.badlogic.gdx.a.a_2[] vertexes = new com.badlogic.gdx.a.a_2[4];
+    switch (type)
+    {
+    case 1:
+    case 2:
+      float l1Right = d2Y * 6.0F / 5.0F;
+      float l1Y = d1Y * 0.7F;
+      float l1Left = d2X * 6.0F / 5.0F;
+      vertexes[0] = new com.badlogic.gdx.a.a_2(l1Right, d1X);
+      vertexes[1] = new com.badlogic.gdx.a.a_2(l1Right, l1Y);
+      vertexes[2] = new com.badlogic.gdx.a.a_2(l1Left, l1Y);
+      vertexes[3] = new com.badlogic.gdx.a.a_2(l1Left, d1X);
+      break;
+    case 3:
+    case 4:
+      float l2Y = d1Y * 0.7F;
+      vertexes[0] = new com.badlogic.gdx.a.a_2(d2Y, d1X);
+      vertexes[1] = new com.badlogic.gdx.a.a_2(d2Y, l2Y);
+      vertexes[2] = new com.badlogic.gdx.a.a_2(d2X, l2Y);
+      vertexes[3] = new com.badlogic.gdx.a.a_2(d2X, d1X);
+      break;
+    case 5:
+      float triangleHeight = d1X * 2.0F;
+      vertexes[0] = new com.badlogic.gdx.a.a_2(d2Y, triangleHeight);
+      vertexes[1] = new com.badlogic.gdx.a.a_2(d2Y, d1Y);
+      vertexes[2] = new com.badlogic.gdx.a.a_2(d2X, d1Y);
+      vertexes[3] = new com.badlogic.gdx.a.a_2(d2X, triangleHeight);
+      break;
+    case 6:
+      float l4Y = 0.9F;
+      vertexes[0] = new com.badlogic.gdx.a.a_2(d2Y, d1X * l4Y);
+      vertexes[1] = new com.badlogic.gdx.a.a_2(d2Y, d1Y * l4Y);
+      vertexes[2] = new com.badlogic.gdx.a.a_2(d2X, d1Y * l4Y);
+      vertexes[3] = new com.badlogic.gdx.a.a_2(d2X, d1X * l4Y);
+      break;
+    case 9:
+    case 10:
+      float l13Y = 0.5F;
+      float l13X = 0.8F;
+      float l14Y = 0.6F;
+
+      vertexes[0] = new com.badlogic.gdx.a.a_2(d2Y * l13X, d1X * 1.06F);
+
+      vertexes[1] = new com.badlogic.gdx.a.a_2(d2Y * l13X, d1Y * l13Y);
+      vertexes[2] = new com.badlogic.gdx.a.a_2(d2X * l14Y, d1Y * l13Y);
+      vertexes[3] = new com.badlogic.gdx.a.a_2(d2X * l14Y, d1X * 1.06F);
+      break;
+    default:
+      float l3Y = 0.7F;
+      float l3Right = d2Y * 4.0F / 5.0F;
+      float l3Left = d2X * 4.0F / 5.0F;
+      float l5Y = 1.05F;
+      vertexes[0] = new com.badlogic.gdx.a.a_2(l3Right, d1X * l5Y);
+
+      vertexes[1] = new com.badlogic.gdx.a.a_2(l3Right, d1Y * l3Y);
+      vertexes[2] = new com.badlogic.gdx.a.a_2(l3Left, d1Y * l3Y);
+      vertexes[3] = new com.badlogic.gdx.a.a_2(l3Left, d1X * l5Y);
+    }
+
+    this.body = org.andengine.d.a.a.d.a(physicsWorld, this, vertexes, BodyDef.BodyType.StaticBody, fixtureDef);
+
+    physicsWorld.a(new org.andengine.d.a.a.b_2(this, this.body, true, false));
+
+    this.body.setUserData(new SaveRecord("enemy", this));
+
+    this.body.setActive(false);
+    this.body.setFixedRotation(true);
+  }
+
+  @Override
+  public final void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef)
+  {
+  }
+
+  @Override
+  public final void onActivate()
+  {
+    if (this.enemyType == 6)
+    {
+      this.body.setType(BodyDef.BodyType.KinematicBody);
+    }
+
+    this.body.setActive(true);
+    GameResources.getInstance().bossFightActive = true;
+
+    GameResources.getInstance().levelScene.bossHud.f();
+    GameResources.getInstance().levelScene.bossHud = GameResources.getInstance().bossHudPanel;
+    GameResources.getInstance().bossHudPanel.l();
+
+    a(new org.andengine.b.b.b.b_2(0.6F, new org.andengine.b.b.b.a_2()
+    {
+      @Override
+      public final void a(org.andengine.b.b.b.b_2 pTimerHandler)
+      {
+        if (GameResources.getInstance().levelScene.bossHud != null)
+          GameResources.getInstance().levelScene.bossHud.e();
+      }
+    }));
+    this.uiState.bossFightOn = true;
+
+    a(new org.andengine.b.b.b.b_2(0.8F, new WClosure2(this)));
+  }
+
+  public abstract void kill();
+
+  @Override
+  public final void onHit()
+  {
+    super.onHit();
+
+    if (!this.stoppedByWall) {
+      tickDelay();
+    }
+    if (this.delayFrames <= 0)
+    {
+      if (GameResources.getInstance().backgroundMusic != null) {
+        GameResources.getInstance().backgroundMusic.f();
+      }
+
+      switch (this.enemyType)
+      {
+      case 1:
+      case 2:
+        try {
+          GameResources.getInstance().boss1WalkSound.h();
+        }
+        catch (Exception ignored)
+        {
+        }
+
+        this.currentAnimation = new long[] { 0L, 0L, 0L, 0L, 0L, 150L, 150L, 150L, 150L, 2000L };
+
+        break;
+      case 3:
+      case 4:
+        try {
+          GameResources.getInstance().boss2WalkSound.h();
+        }
+        catch (Exception ignored)
+        {
+        }
+
+        this.currentAnimation = new long[] { 0L, 0L, 0L, 0L, 0L, 150L, 150L, 2000L };
+
+        break;
+      case 5:
+      case 6:
+        this.body.setType(BodyDef.BodyType.DynamicBody);
+        this.currentAnimation = new long[] { 0L, 0L, 0L, 0L, 0L, 150L, 150L, 2000L };
+
+        break;
+      case 7:
+      case 8:
+        this.currentAnimation = new long[] { 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 150L, 150L, 150L, 150L, 2000L };
+
+        break;
+      case 9:
+      case 10:
+        try {
+          GameResources.getInstance().boss2WalkSound.h();
+        }
+        catch (Exception ignored)
+        {
+        }
+
+        this.currentAnimation = hitFrameDurations;
+      }
+
+      this.dead = true;
+      this.body.setLinearVelocity(0.0F, this.body.getLinearVelocity().b);
+      Q();
+      P();
+      j(1.0F);
+
+      this.uiState.bossFightOn = true;
+      this.uiState.levelLocked = true;
+      this.aF = false;
+
+      int frameStart = 0;
+      int frameEnd = this.currentAnimation.length - 1;
+
+      if (this.enemyType == 9) {
+        frameEnd = 7;
+        frameStart = 4;
+      }
+
+      a(this.currentAnimation, frameStart, frameEnd, false, new WClosure4(this));
+    }
+    else if (this.showWarning) {
+      this.stoppedByWall = true;
+
+      a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.a_2(0.1F, 1.0F, 0.0F), new org.andengine.c.a.a_2(0.1F, 0.0F, 1.0F)), 5, new org.andengine.c.a.h.a_2()
+      {
+        @Override
+        public final void a(org.andengine.g.g.g pEntity, Object pData)
+        {
+          BossEnemy.this.stoppedByWall = false;
+        }
+
+        @Override
+        public final void a(Object pData)
+        {
+        }
+      }));
+    }
+  }
+
+  public abstract void onJumpStart();
+
+  public abstract void onHitRecovery();
+
+  public abstract void onDashEnd();
+}

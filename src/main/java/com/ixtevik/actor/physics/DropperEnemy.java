@@ -1,0 +1,143 @@
+package com.ixtevik.actor.physics;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import java.util.Random;
+
+public abstract class DropperEnemy extends BaseEnemy {
+
+	private boolean spawned = false;
+
+	protected org.andengine.c.b.a_2 shadow;
+	
+	short maskBits = 1+2+8+64+128+256;
+	short categoryBits = 256;
+	
+
+	public DropperEnemy(final float pX, final float pY,
+			final org.andengine.opengl.c.c.c pTextureRegion,
+			final org.andengine.opengl.d.e pVertexBufferManager,
+			org.andengine.d.a.a.e world,
+			BodyDef.BodyType bType, FixtureDef fdef, org.andengine.b.a.a_2 listener, boolean shadowType) {
+
+		super(pX, pY, pTextureRegion, pVertexBufferManager, 2,
+				world, bType, fdef, listener);
+		
+		shadow = new org.andengine.c.b.a_2(B() / 2, D() * 0.85f,
+				B() / 2, D() + 700,2, pVertexBufferManager);
+		
+		if (shadowType)
+			shadow.a(0.7647059f, 0.7647059f, 0.7647059f);
+		else
+			shadow.a(org.andengine.g.a.c.a_2.b);
+
+		c(shadow);
+
+	}
+
+	@Override
+	public final void createBody(final org.andengine.d.a.a.e world,FixtureDef fdef) {
+		
+	   final float enemyWidth = B() * 0.7f / 32;
+	   final float enemyHeight = D() * 0.48f / 32;
+	   final float vertice1X = -enemyWidth * 3.5f / 5;
+	   final float vertice1Y = -enemyHeight * 3.5f / 5 * 4.5f / 5;
+	   final float vertice2X = enemyWidth * 3.5f / 5;
+	   final float vertice2Y = enemyHeight * 4 / 5;
+	   final float vertice3X = -enemyWidth * 3.5f / 5;
+	   final float vertice3Y = enemyHeight * 4 / 5;
+	   
+		body = org.andengine.d.a.a.d.a(world, this,
+			   			new com.badlogic.gdx.a.a_2[]{new com.badlogic.gdx.a.a_2(vertice2X, vertice1Y),
+								new com.badlogic.gdx.a.a_2(vertice2X, vertice2Y),
+								new com.badlogic.gdx.a.a_2(vertice3X, vertice3Y),
+								new com.badlogic.gdx.a.a_2(vertice1X, vertice1Y) },
+								BodyDef.BodyType.StaticBody, fdef);
+
+		world.a(new org.andengine.d.a.a.b_2(this, body,true, true));
+		
+	}
+
+	@Override
+	public final void onActivate() {
+		this.a(new long[] { 150, 150, 0 }, null);
+
+		Random rand = new Random();
+		int enemyOffsetY = rand.nextInt((int) (800 - 96 - A()) - 40);
+		
+		if (enemyOffsetY < 240) {
+			enemyOffsetY = 240;
+		}
+
+		if (A() + D() / 2 + enemyOffsetY > 800 - 96)
+			enemyOffsetY = (int) (800 - 96 - A() - D() / 2);
+		
+		float duration = rand.nextFloat() + 1.5f;
+		org.andengine.c.a.l moveDecend = new org.andengine.c.a.l(duration, A(), A()
+				+ enemyOffsetY);
+		org.andengine.c.a.l moveUp = new org.andengine.c.a.l(duration, A()
+				+ enemyOffsetY, A());
+
+		org.andengine.c.a.p sequenceMover = new org.andengine.c.a.p(moveDecend, moveUp);
+
+		this.a(new org.andengine.c.a.i(sequenceMover));
+	}
+
+	@Override
+	public final void update(final float secondsElapsed) {
+		super.update(secondsElapsed);
+
+		if (dead == false) {
+			body.setTransform(this.z() / 32, this.A() / 32, 0);
+		}
+	}
+
+	@Override
+	public final void onHit() {
+		super.onHit();
+		tickDelay();
+
+		if (delayFrames == 1) {
+
+			Filter fd = body.getFixtureList().get(0).getFilterData();
+
+			fd.maskBits = maskBits;
+			fd.categoryBits = categoryBits;
+			for (int i = 0; i < body.getFixtureList().size(); ++i)
+			{
+				body.getFixtureList().get(i).setFilterData(fd);
+			}
+			
+			shadow.b(false);
+			shadow.a(0, 0, 0, 0);
+			shadow.Q();
+			shadow.P();
+			
+			
+			this.Q();
+
+			body.setTransform(this.z() / 32, this.A() / 32, 0);
+			
+			body.setType(BodyDef.BodyType.DynamicBody);
+
+			hitCount = 0;
+		} else {
+			if (delayFrames <= 0)
+				if (hitCount != 0)
+					launch(hitCount);
+				else
+					startDeathAnimation();
+
+		}  
+	}
+	
+	@Override
+	public final void launch(int power){
+		super.launch(power);
+		shadow.j(0);
+		
+	}
+
+}

@@ -1,0 +1,150 @@
+package com.ixtevik.actor.physics;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+public abstract class RollingEnemy extends BaseEnemy {
+	private float startSpeed = -4;
+	private float savedSpeedX = startSpeed;
+	
+	short maskBits;
+	short categoryBits;
+
+	public RollingEnemy(float pX, float pY,
+			org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferManager,
+			org.andengine.d.a.a.e world, 
+			BodyDef.BodyType bType, FixtureDef fdef, org.andengine.b.a.a_2 listener) {
+		
+		super(pX, pY, pTextureRegion, pVertexBufferManager, 2, world, bType, fdef, listener);
+		
+		i(1.1f);
+		
+		maskBits = 1 + 2 + 8 + 64 + 128 + 256;
+		categoryBits = 256;
+		
+		maxSpeed = -savedSpeedX;
+		upsideDown = true;
+
+	}
+
+	@Override
+	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fdef) {
+		
+	   final float enemyWidth = this.B() * 0.48f / 32;
+	   final float enemyHeight = this.D() * 0.48f / 32;
+	   final float vertice1X = -enemyWidth * 4.5f / 5;
+	   final float vertice3X = enemyWidth * 4 / 5;
+	   final float vertice3Y = -enemyHeight;
+	   final float vertice4X = enemyWidth * 4 / 5;
+	   final float vertice4Y = 3.4f * enemyHeight / 5 * 3 / 5 ;
+	   final float vertice5X = 0;
+	   final float vertice5Y = 3.4f * enemyHeight / 5 ;
+
+		body = org.andengine.d.a.a.d.a(world, this,
+				new com.badlogic.gdx.a.a_2[]{new com.badlogic.gdx.a.a_2(vertice3X, vertice3Y),
+						new com.badlogic.gdx.a.a_2(vertice4X, vertice4Y),
+						new com.badlogic.gdx.a.a_2(vertice5X, vertice5Y),
+						new com.badlogic.gdx.a.a_2(vertice1X, vertice4Y),
+						new com.badlogic.gdx.a.a_2(vertice1X, vertice3Y) },
+						BodyDef.BodyType.StaticBody, fdef);
+
+		world.a(new org.andengine.d.a.a.b_2(this, body));
+		
+           CircleShape pCircle = new CircleShape();
+		    pCircle.setRadius(0.5f);
+           pCircle.setPosition(new com.badlogic.gdx.a.a_2(0, -0.1f));
+           fdef.shape = pCircle;
+           fdef.isSensor = false;
+           body.createFixture(fdef);
+           pCircle.dispose();      
+			
+	}
+
+	@Override
+	public final void onActivate() {
+		body.setActive(true);
+
+		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(savedSpeedX, 0));
+		
+		this.a(new long[] { 200, 200, 200 }, null);
+	}
+
+	@Override
+	public final void onHit() {
+		super.onHit();
+		
+		
+		if (delayFrames > 1)
+			tickDelay();
+		
+		if (delayFrames == 1 && hitCount == 0) {
+			if (targetIndex != ac() - 1) {
+
+				stunned = true;
+				
+				savedSpeedX = body.getLinearVelocity().a;
+				
+				body.setLinearVelocity(0,body.getLinearVelocity().b);
+				animating = false;
+				targetIndex = ac() - 1;
+												
+				a(new org.andengine.b.b.b.b_2(4, new org.andengine.b.b.b.a_2() {
+					
+					@Override
+					public final void a(org.andengine.b.b.b.b_2 timer) {
+						
+						if (!dead) {
+						delayFrames++;
+						onActivate();
+						stunned = false;
+						}
+					}
+				}));
+			} else {
+				if (chaser){
+					savedSpeedX = 0;
+					maxSpeed = savedSpeedX;
+					body.setActive(false);					
+					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(savedSpeedX, 0));
+					chaser = false;
+					body.setActive(true);
+				}
+				else this.onReset();
+			}
+
+		} else {
+			if (hitCount != 0) {
+				tickDelay();
+				launch(hitCount);
+			}
+		}
+	}
+
+	@Override
+	public final void onReset() {
+		super.onReset();		
+		P();
+		stunned = false;
+		body.setActive(true);		
+				
+		savedSpeedX = bounceCount * gravity;
+		maxSpeed = -gravity;
+		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(savedSpeedX, 0));
+
+		Filter fd = body.getFixtureList().get(0).getFilterData();
+
+		fd.maskBits = maskBits;
+		fd.categoryBits = categoryBits;
+		for (int i = 0; i < body.getFixtureList().size(); ++i)
+		{
+			body.getFixtureList().get(i).setFilterData(fd);
+		}
+		chaser = true;
+	}
+
+	
+
+}

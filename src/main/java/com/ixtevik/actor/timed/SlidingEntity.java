@@ -1,0 +1,45 @@
+package com.ixtevik.actor.timed;
+
+import org.andengine.c.a.h;
+import org.andengine.c.a.l;
+import org.andengine.c.a.p;
+import org.andengine.g.g.g;
+
+public final class SlidingEntity extends org.andengine.c.e.a_2
+{
+	
+	public SlidingEntity(float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e bufferManager) 
+	{
+		super(x, y, textureRegion, bufferManager);
+		
+		a(new long[] {40,40,40,40,0,0,0,0}, null);
+		
+		v();
+		
+		// the easing instances are shared and created on first use
+		if(org.andengine.g.g.a.b_2.a == null)
+			org.andengine.g.g.a.b_2.a = new org.andengine.g.g.a.b_2();
+		final org.andengine.g.g.a.b_2 riseEase = org.andengine.g.g.a.b_2.a;
+		
+		if(org.andengine.g.g.a.a_2.a == null)
+			org.andengine.g.g.a.a_2.a = new org.andengine.g.g.a.a_2();
+		final org.andengine.g.g.a.a_2 returnEase = org.andengine.g.g.a.a_2.a;
+		
+		a(new p(
+		new l(A(), A()+80, riseEase), 
+		new l(0.3F, A()+80, A(), new h.a_2()
+		{
+			public final void a(g ec, Object pTextureRegion)
+			{
+				((org.andengine.c.b_2)pTextureRegion).c(true);
+				((org.andengine.c.b_2)pTextureRegion).b(false);
+			}
+			
+			public void a(Object arg0){}
+			
+		}, returnEase)));
+	}
+	
+	
+	
+}

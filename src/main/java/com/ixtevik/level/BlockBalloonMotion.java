@@ -1,0 +1,34 @@
+package com.ixtevik.level;
+
+import org.andengine.c.a.l;
+
+final class BlockBalloonMotion implements org.andengine.b.b.c {
+	final BlockBalloonSpawn spawn;
+	boolean done;
+
+	BlockBalloonMotion(final BlockBalloonSpawn spawn) {
+		this.spawn = spawn;
+		done = false;
+	}
+
+	@Override
+	public final void a_(final float pSecondsElapsed) {
+		// check collision with balloon
+		if(!done) {
+			if(spawn.balloon.a(spawn.block.levelScene.player)) {
+				if(spawn.block.levelScene.player.A() > spawn.balloon.A() - spawn.balloon.D()/2) {
+					if(!spawn.block.levelScene.player.isDisabled) {
+						done = true;
+						spawn.balloon.a(new l(2,spawn.balloon.A(),900));
+						spawn.block.levelScene.player.enterPipe(spawn.balloon, spawn.block.levelScene.pipeX, spawn.block.levelScene.pipeY, spawn.block.levelScene.pipeSpeed);
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void y_() {
+
+	}
+}

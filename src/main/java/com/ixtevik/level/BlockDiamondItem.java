@@ -1,0 +1,29 @@
+package com.ixtevik.level;
+
+import com.ixtevik.actor.timed.ToggleEntity;
+
+final class BlockDiamondItem extends ToggleEntity {
+	boolean collected = false;
+
+	final BonusBlock block;
+
+	BlockDiamondItem(final BonusBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.block = block;
+	}
+
+	@Override
+	public final void onStep() {
+		if(!collected) {
+			if(block.levelScene.player.a(this)) {
+				if(!block.levelScene.player.isDisabled) {
+					activate();
+					collected = true;
+					// play sound
+					if(block.levelScene.resources.powerUpSound != null) block.levelScene.resources.powerUpSound.e();
+					block.levelScene.addScore(350);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package com.ixtevik.level;
+
+import com.ixtevik.actor.timed.DelayedEntity;
+
+final class BlockFlowerItem extends DelayedEntity {
+	boolean collected = false;
+
+	final BonusBlock block;
+
+	BlockFlowerItem(final BonusBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.block = block;
+	}
+
+	@Override
+	public final void onStep() {
+		if(!collected) {
+			// flower-player collision
+			if(block.levelScene.player.a(this)) {
+				if(!block.levelScene.player.isDisabled) {
+					if(block.levelScene.player.A() >= this.A()) {
+						if(block.levelScene.player.z() + 10 > this.z() - this.B()/2) {
+							if(block.levelScene.player.z() - 10 < this.z() + this.B()/2) {
+								activate();
+								collected = true;
+								// player is small
+								if(block.levelScene.player.powerLevel == 0) {
+									block.levelScene.player.applyPowerUp(1);
+								// player is big
+								} else if (block.levelScene.player.powerLevel > 0){
+									block.levelScene.player.applyPowerUp(2);
+								}
+								block.levelScene.player.updateAnimation();
+								block.levelScene.addScore(100);
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.ixtevik.level;
+
+import com.ixtevik.actor.timed.ToggleEntity;
+
+final class DiamondItem extends ToggleEntity {
+	boolean collected = false;
+
+	final QuestionBlock block;
+
+	DiamondItem(final QuestionBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.block = block;
+	}
+
+	@Override
+	public final void onStep() {
+		if(!collected) {
+			if(block.levelScene.player.a(this)) {
+				if(!block.levelScene.player.isDisabled) {
+					activate();
+					collected = true;
+					if(block.levelScene.resources.powerUpSound != null) block.levelScene.resources.powerUpSound.e();
+					block.levelScene.addScore(350);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,111 @@
+package com.ixtevik.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.ixtevik.actor.FallingActor;
+import com.ixtevik.actor.timed.SlidingEntity;
+import org.andengine.c.a.l;
+import org.andengine.c.a.o;
+import org.andengine.c.a.p;
+
+final class ItemBlock extends FallingActor {
+	private boolean collected = false;
+	final LevelScene levelScene;
+	final org.andengine.d.b.d itemData;
+
+	ItemBlock(LevelScene ls, float x, float y, org.andengine.opengl.c.c.c c, org.andengine.opengl.d.e e, org.andengine.d.a.a.e w, FixtureDef fixtureDef, org.andengine.d.b.d itemBlockData) {
+		super(x, y, c, e, w, fixtureDef);
+		levelScene = ls;
+		itemData = itemBlockData;
+
+	}
+
+	@Override
+	public final void step() {
+		// Releases its content only when the player bumps it from below
+		if (! isBlocked(levelScene.contactListener) && levelScene.canCollect && !collected && levelScene.player.isStandingOn(this) && levelScene.player.body.getLinearVelocity().b >= 0.0F && levelScene.player.A() < A() && Math.abs(levelScene.player.z() - z()) < B() / 2.0F && !levelScene.player.invincible) {
+			collected = true;
+			levelScene.canCollect = false;
+			org.andengine.d.b.i<org.andengine.d.b.g> itemsInside = itemData.e;
+			if (itemsInside.size() != 0) {
+				spawn:
+				{
+					if (itemsInside.get(0).a.equals("coin")) {
+						++levelScene.coinCount;
+						levelScene.refreshCoins();
+						if (levelScene.resources.coinSound != null) {
+							levelScene.resources.coinSound.e();
+						}
+
+						BlockSoundCallback callback = new BlockSoundCallback(this);
+						a(new org.andengine.b.b.b.b_2(0.1F, callback));
+						levelScene.c(new SlidingEntity(this.z(), this.A() + this.D() / 2.0F + 20.0F + levelScene.resources.coinRegion.c() / 2.0F, levelScene.resources.coinRegion, levelScene.vbo));
+						levelScene.addScore(50);
+					} else {
+						if (levelScene.resources.coinSound != null) {
+							levelScene.resources.coinSound.e();
+						}
+
+						if (itemsInside.get(0).a.equals("star")) {
+							if (levelScene.resources.starSound != null) {
+								levelScene.resources.starSound.e();
+							}
+
+							org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 4, (short) 129);
+							BlockStarItem sw = new BlockStarItem(this, this.z() + 1.0F, this.A() + 11.0F, levelScene.resources.starRegion, levelScene.vbo);
+							levelScene.overlay.c(sw);
+							break spawn;
+						}
+
+						if (itemsInside.get(0).a.equals("diamond")) {
+							if (levelScene.resources.starSound != null) {
+								levelScene.resources.starSound.e();
+							}
+
+							org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short) 4, (short) 129);
+							BlockDiamondItem dw = new BlockDiamondItem(this, this.z() + 1.0F, this.A() + this.D() / 2.0F + 20.0F, levelScene.resources.diamondRegion, levelScene.vbo);
+							levelScene.c(dw);
+							break spawn;
+						}
+
+						if (itemsInside.get(0).a.equals("mush")) {
+							if (levelScene.resources.mushroomSound != null) {
+								levelScene.resources.mushroomSound.e();
+							}
+
+							if (levelScene.player.powerLevel == 0) {
+								BlockMushroomItem mi = new BlockMushroomItem(this, this.z(), this.A() + 10.0F, levelScene.resources.mushroomRegion, levelScene.vbo, levelScene.physicsWorld, org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129));
+								mi.launch(0);
+								levelScene.c(mi);
+								levelScene.onPowerUpSpawned();
+							} else {
+								BlockFlowerItem s = new BlockFlowerItem(this, this.z(), this.A() + 11.0F, levelScene.resources.flowerRegion, levelScene.vbo);
+								levelScene.overlay.c(s);
+							}
+							break spawn;
+						}
+
+						if (itemsInside.get(0).a.equals("baloon")) {
+							final org.andengine.c.e.e balloon = new org.andengine.c.e.e(this.z(), 800.0F, levelScene.resources.balloonRegion, levelScene.vbo);
+
+							balloon.J();
+							if (levelScene.resources.balloonSound != null) {
+								levelScene.resources.balloonSound.e();
+							}
+
+							balloon.a(new l(2.0F, balloon.A(), this.A() + 160.0F, new BlockBalloonSpawn(this, balloon)));
+							
+							org.andengine.c.a.h[] modifiers = new org.andengine.c.a.h[2];
+							modifiers[0] = new o(1.0F, 0.95F, 1.05F);
+							modifiers[1] = new o(1.0F, 1.05F, 0.95F);
+							
+							balloon.a(new org.andengine.c.a.i(new p(modifiers)));
+							levelScene.c(balloon);
+						}
+					}
+				}
+			}
+
+			this.startSequence();
+		}
+	}
+}

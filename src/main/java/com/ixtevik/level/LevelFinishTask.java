@@ -1,0 +1,206 @@
+package com.ixtevik.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.google.android.gms.games.Games;
+import com.ixtevik.actor.BulletActor;
+import com.ixtevik.actor.PlayerEntity;
+import com.ixtevik.actor.physics.BossEnemy;
+import com.ixtevik.actor.physics.FallingPlatform;
+import com.ixtevik.core.GameResources;
+import com.ixtevik.dialog.GameOverScene;
+import com.ixtevik.dialog.PrefsStore;
+import com.robinjungle.superworld2.R;
+
+import java.util.Iterator;
+
+final class LevelFinishTask
+  extends BossEnemy
+{
+  final LevelScene levelScene;
+  final int worldType;
+  boolean finished = false;
+  
+  LevelFinishTask(LevelScene scene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int enemyType, PlayerEntity player, LevelScene ownerScene, int worldType)
+  {
+    super(x, y, region, vbo, physicsWorld, bodyType, fixtureDef, camera, enemyType, player, ownerScene);
+    levelScene = scene;
+    this.worldType = worldType;
+  }
+  
+  @Override
+  public final void updateBehavior()
+  {
+    int i = 0;
+    switch (ResultCode.modeMap[LevelScene.evaluateMode(levelScene, levelScene.player, this, finished, true) - 1])
+    {
+    case 1: 
+      finished = false;
+      break;
+    case 2: 
+      finished = true;
+      break;
+    case 3: 
+      finished = true;
+      break;
+    default: 
+      break;
+    }
+    for (; i < levelScene.bullets.size(); i++)
+    {
+      if ((!dead) && (((BulletActor)levelScene.bullets.get(i)).body.isActive()) && (a((org.andengine.c.b_2)levelScene.bullets.get(i)))) {
+        onHit();
+        ((BulletActor)levelScene.bullets.get(i)).fire();
+      }
+    }
+  }
+  
+  @Override
+  public final void onJumpStart()
+  {
+    levelScene.levelComplete = true;
+    levelScene.resources.activity.updateLevelState(levelScene.levelNumber, true, -1);
+    levelScene.resources.activity.updateLevelRecord(levelScene.levelNumber, true, -1);
+    PrefsStore prefs = PrefsStore.from(levelScene.resources.activity);
+    // every 20 levels form one world
+    int world = levelScene.levelNumber / 20;
+    prefs.edit().putBoolean("world_unlocked" + world, true).apply();
+    int worldAchievement;
+    if (world == 1) {
+      worldAchievement = R.string.achievement_world_2_unlocked;
+    } else if (world == 2) {
+      worldAchievement = R.string.achievement_world_3_unlocked;
+    } else if (world == 3) {
+      worldAchievement = R.string.achievement_world_4_unlocked;
+    } else if (world == 4) {
+      worldAchievement = R.string.achievement_world_5_unlocked;
+    } else if (world == 5) {
+      worldAchievement = R.string.achievement_world_6_unlocked;
+    } else if (world == 6) {
+      worldAchievement = R.string.achievement_world_7_unlocked;
+    } else {
+      worldAchievement = 0;
+    }
+    int bossAchievement;
+    switch (levelScene.levelNumber)
+    {
+    case 10: 
+      bossAchievement = R.string.achievement_1st_boss_killed;
+      break;
+    case 20: 
+      bossAchievement = R.string.achievement_2nd_boss_killed;
+      break;
+    case 30: 
+      bossAchievement = R.string.achievement_3rd_boss_killed;
+      break;
+    case 40: 
+      bossAchievement = R.string.achievement_4th_boss_killed;
+      break;
+    case 50: 
+      bossAchievement = R.string.achievement_5th_boss_killed;
+      break;
+    case 60: 
+      bossAchievement = R.string.achievement_6th_boss_killed;
+      break;
+    case 70: 
+      bossAchievement = R.string.achievement_7th_boss_killed;
+      break;
+    case 80: 
+      bossAchievement = R.string.achievement_8th_boss_killed;
+      break;
+    case 90: 
+      bossAchievement = R.string.achievement_9th_boss_killed;
+      break;
+    case 100: 
+      bossAchievement = R.string.achievement_10th_boss_killed;
+      break;
+    case 110: 
+      bossAchievement = R.string.achievement_11st_boss_killed;
+      break;
+    case 120: 
+      bossAchievement = R.string.achievement_12nd_boss_killed;
+      break;
+    case 130: 
+      bossAchievement = R.string.achievement_13th_boss_killed;
+      break;
+    case 140: 
+      bossAchievement = R.string.achievement_14th_boss_killed;
+      break;
+    default: 
+      bossAchievement = 0;
+      break;
+    }
+    if ((GameResources.getInstance().googleApiClient.isConnected()) && (worldAchievement != 0))
+    {
+      Games.Achievements.unlock(GameResources.getInstance().googleApiClient, GameResources.getInstance().activity.getString(worldAchievement));
+      Games.Achievements.unlock(GameResources.getInstance().googleApiClient, GameResources.getInstance().activity.getString(bossAchievement));
+    }
+    levelScene.finishing = true;
+    // last boss of the last world ends the game
+    if ((worldType == 10) && (levelScene.levelNumber == 140))
+    {
+      GameOverScene gameOverScene = new GameOverScene(levelScene.activityContext);
+      if (GameResources.getInstance().googleApiClient.isConnected()) {
+        Games.Achievements.unlock(GameResources.getInstance().googleApiClient, GameResources.getInstance().activity.getString(R.string.achievement_game_finished));
+      }
+      levelScene.addScore(7000);
+      levelScene.player.stopMovement();
+      if (levelScene.timer != null) {
+        levelScene.timer.pause();
+      }
+      if (levelScene.resources.bgm != null) {
+        levelScene.resources.bgm.e();
+      }
+      levelScene.player.inAction = true;
+      levelScene.score += 500 * levelScene.player.health;
+      gameOverScene.showGameFinished(levelScene.resources, levelScene, levelScene.levelSprite, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
+      prefs.edit().putInt("playerState", levelScene.player.powerLevel).putInt("playerStateInLevel", levelScene.levelNumber).putInt("bullets", levelScene.bulletCount).apply();
+      finishLevel(true);
+      return;
+    }
+    levelScene.addScore(7000);
+    levelScene.player.stopMovement();
+    if (levelScene.timer != null) {
+      levelScene.timer.pause();
+    }
+    if (levelScene.resources.bgm != null) {
+      levelScene.resources.bgm.e();
+    }
+    levelScene.player.inAction = true;
+    levelScene.score += 500 * levelScene.player.health;
+    levelScene.transitionHandler.showResults(levelScene, levelScene.levelSprite, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
+    prefs.edit().putInt("playerState", levelScene.player.powerLevel).putInt("playerStateInLevel", levelScene.levelNumber).putInt("bullets", levelScene.bulletCount).apply();
+    finishLevel(true);
+  }
+  
+  @Override
+  public final void kill()
+  {
+    this.flagged = false;
+    b(this.deathFrameDurations, new BossKillListener(this));
+  }
+  
+  @Override
+  public final void onHitRecovery()
+  {
+    this.flagged = false;
+    if (levelScene.player.z() < z())
+    {
+      this.facing = -1;
+      a(this.walkFrameDurations, 0, 3, false, new BossRecoveryListener(this));
+      return;
+    }
+    this.facing = 1;
+    d(true);
+    a(this.walkFrameDurations, 0, 3, false, new BossRecoveryListener(this));
+  }
+  
+  @Override
+  public final void onDashEnd()
+  {
+    Iterator iterator = levelScene.enemies.iterator();
+    while (iterator.hasNext()) {
+      ((FallingPlatform)iterator.next()).wakeRequested = true;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.ixtevik.level;
+
+import com.ixtevik.actor.Brick;
+import com.ixtevik.actor.Brick$1;
+import com.ixtevik.actor.Brick$2;
+import com.ixtevik.actor.PlayerEntity;
+
+final class LevelScene$8$1 implements org.andengine.b.b.b.a_2 {
+    final LevelScene$8 owner;
+    final Brick brick;
+
+    LevelScene$8$1(final LevelScene$8 owner, final Brick brick) {
+        this.owner = owner;
+        this.brick = brick;
+    }
+
+    @Override
+    public final void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
+        if (owner.level.player.a(brick) &&
+                owner.level.player.A() > brick.A() + brick.D() &&
+                    Math.abs(owner.level.player.z() - brick.z()) < 50) {
+            owner.bouncing = true;
+            // Bounce the brick, remembering its resting position first
+            Brick target = owner;
+            PlayerEntity player = owner.level.player;
+            if (target.originalY == -99.0f) {
+                target.originalY = target.body.getPosition().b;
+            }
+            target.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new Brick$1(target)), 5));
+            target.b(new long[]{0L, 50L, 200L}, new Brick$2(target, player));
+        } else {
+            owner.bouncing = false;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixtevik.level;
+
+import org.andengine.b.b.b.a_2;
+import org.andengine.b.b.b.b_2;
+
+final class QuestionBlockResetCallback implements a_2 {
+	final QuestionBlock block;
+
+	QuestionBlockResetCallback(final QuestionBlock block) {
+		super();
+		this.block = block;
+	}
+
+	@Override
+	public final void a(final b_2 pTimerHandler) {
+		block.coinReady = false;
+	}
+}

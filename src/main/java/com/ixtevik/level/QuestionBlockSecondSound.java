@@ -1,0 +1,18 @@
+package com.ixtevik.level;
+
+import org.andengine.b.b.b.a_2;
+import org.andengine.b.b.b.b_2;
+
+final class QuestionBlockSecondSound implements a_2 {
+	final QuestionBlock block;
+
+	QuestionBlockSecondSound(final QuestionBlock block) {
+		super();
+		this.block = block;
+	}
+
+	@Override
+	public final void a(final b_2 pTimerHandler) {
+		if(block.levelScene.resources.bumpSound != null) block.levelScene.resources.bumpSound.e();
+	}
+}

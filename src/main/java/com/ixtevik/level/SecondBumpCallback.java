@@ -1,0 +1,45 @@
+package com.ixtevik.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.ixtevik.actor.physics.TrapPlatform;
+import com.ixtevik.core.GameResources;
+
+final class SecondBumpCallback implements org.andengine.c.e.a_2.a_3 {
+		   final LevelFinishTask task;
+
+		   SecondBumpCallback(LevelFinishTask finishTask) {
+		      task = finishTask;
+		   }
+
+		   @Override
+		   public final void a() {
+		      if(task.levelScene.resources.boss7CatchSound != null) {
+		         task.levelScene.resources.boss7CatchSound.e();
+		      }
+
+		   }
+
+		   @Override
+		   public final void a(int bumpCount) {
+		      if(bumpCount == 3) {
+		         if(task.levelScene.resources.boss7ShotSound != null) {
+		            task.levelScene.resources.boss7ShotSound.e();
+		         }
+
+		         float spawnX = task.z() + task.facing * task.B() / 2.0F;
+		         float spawnY = task.A() - 40.0F;
+		         TrapPlatform bumpWalker = new SecondBumpWalker(this, spawnX, spawnY, GameResources.getInstance().shellRegion, task.levelScene.vbo, task.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.defaultFixture, task.levelScene.contactListener);
+		         bumpWalker.direction = task.facing;
+		         task.levelScene.c(bumpWalker);
+		      }
+
+		   }
+
+		   @Override
+		   public final void b() {
+		   }
+
+		   @Override
+		   public final void c() {
+		   }
+		}
