@@ -14,7 +14,7 @@ public final class BrickBounceCallback implements org.andengine.c.a.h.a_2 {
    */
   @Override
   public void a(Object item) {
-    brick.body.setTransform(brick.body.getPosition().a, brick.body.getPosition().b-.125f, 0);
+    brick.body.setTransform(brick.body.getPosition().x, brick.body.getPosition().y-.125f, 0);
     
   }
   /**

@@ -15,8 +15,8 @@ public final class BrickHitCallback implements org.andengine.c.e.a_2.a_3  {
   }
 
   public void a() {
-    if(GameResources.getInstance().bumpSound != null) {
-      GameResources.getInstance().bumpSound.e();
+    if(GameResources.getInstance().trampolineSound != null) {
+      GameResources.getInstance().trampolineSound.e();
     }
   }
 
@@ -30,15 +30,15 @@ public final class BrickHitCallback implements org.andengine.c.e.a_2.a_3  {
   public void c() {
     brick.aM = 0;
     if(player.a(brick) && Math.abs(player.z() - brick.z()) < 50) {
-      if(GameResources.getInstance().brickHitSound != null) {
-        GameResources.getInstance().brickHitSound.e();
+      if(GameResources.getInstance().trampolineJumpSound != null) {
+        GameResources.getInstance().trampolineJumpSound.e();
       }
       player.body.setLinearVelocity(0, 60);
     }
     brick.a(new org.andengine.b.b.b.b_2(0.5f, new org.andengine.b.b.b.a_2() { 
       public void a(final org.andengine.b.b.b.b_2 timerHandler) 
       {
-          brick.body.setTransform(brick.body.getPosition().a, brick.restY, 0);
+          brick.body.setTransform(brick.body.getPosition().x, brick.restY, 0);
       }   
     })); 
     brick.bouncing = false;

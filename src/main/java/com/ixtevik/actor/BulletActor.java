@@ -33,8 +33,8 @@ public abstract class BulletActor extends org.andengine.c.e.a_2 {
 
         update();
 
-        if (body.getLinearVelocity().b < 0)
-            body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b - 1.5f);
+        if (body.getLinearVelocity().y < 0)
+            body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y - 1.5f);
 
     }
 

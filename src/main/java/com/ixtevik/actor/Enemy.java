@@ -36,7 +36,7 @@ public abstract class Enemy extends BodyActor {
         lastY = lastY;
         body2 = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, fixture);
         body2.setUserData("ground");
-        groundY = body2.getPosition().b;
+        groundY = body2.getPosition().y;
     }
 
   /**

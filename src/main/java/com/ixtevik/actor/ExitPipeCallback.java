@@ -16,19 +16,18 @@ final class ExitPipeCallback implements org.andengine.c.a.h.a_2 {
    */
   @Override
   public void a(org.andengine.g.g.g modifier, Object item) {
-    if(player.exitPending == true) {
-      player.leavePipe();
-      player.restoreMovement();
-      GameResources.getInstance().scene.music = player.exitMusic;
+    if(player.inTransition == true) {
+      player.restoreScene();
+      GameResources.getInstance().levelScene.music = player.savedScene;
       
       player.a(new org.andengine.b.b.b.b_2(.6f, new org.andengine.b.b.b.a_2() {
       
         public void a (org.andengine.b.b.b.b_2 pTimerHandler) { 
-          if(GameResources.getInstance().scene.music != null) {
-            GameResources.getInstance().scene.music.l();
+          if(GameResources.getInstance().levelScene.music != null) {
+            GameResources.getInstance().levelScene.music.l();
           }
-          if(!GameResources.getInstance().scene.paused && !player.musicMuted && GameResources.getInstance().scene.music != null) {
-            GameResources.getInstance().scene.music.g();
+          if(!GameResources.getInstance().levelScene.paused && !player.isDisabled && GameResources.getInstance().levelScene.music != null) {
+            GameResources.getInstance().levelScene.music.g();
           }
         }
       }));

@@ -30,7 +30,7 @@ public abstract class FallingActor extends BodyActor {
         bottomBody.setActive(false);
 
 
-        baseY = topBody.getPosition().b;
+        baseY = topBody.getPosition().y;
     }
 
     public final void startSequence() {
@@ -55,14 +55,14 @@ public abstract class FallingActor extends BodyActor {
             public void a(org.andengine.g.g.g g, Object pItem) {
                 ((org.andengine.c.b_2) pItem).c(true);
 
-                bottomBody.setTransform(bottomBody.getPosition().a, baseY, 0);
+                bottomBody.setTransform(bottomBody.getPosition().x, baseY, 0);
                 bottomBody.setActive(false);
 
 
             }
         };
 
-        bottomBody.setTransform(bottomBody.getPosition().a, bottomBody.getPosition().b + 15 / 32.0f, 0);
+        bottomBody.setTransform(bottomBody.getPosition().x, bottomBody.getPosition().y + 15 / 32.0f, 0);
 
         a(new p(new org.andengine.c.a.l(0.1f, startY, startY + 20), new org.andengine.c.a.l(0.1f, startY + 20, startY, onComplete)));
 

@@ -55,13 +55,13 @@ public abstract class KinematicActor extends org.andengine.c.e.a_2 {
 
 
 
-        if (GameResources.getInstance().level.started && !triggered && z() - target.m() < 22*32 && z() - target.m() > -600) {
+        if (GameResources.getInstance().levelScene.started && !triggered && z() - target.m() < 22*32 && z() - target.m() > -600) {
             triggered = true;
 
             body.setType(bodyType);
             moving = true;
 
-            body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, -6.0f));
+            body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0f, -6.0f));
         }
     }
 }

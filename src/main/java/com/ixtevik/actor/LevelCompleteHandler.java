@@ -24,8 +24,8 @@ public final class LevelCompleteHandler implements org.andengine.c.a.h.a_2
         else {
             slideDistance = 431.0f;
         }
-        if (GameResources.getInstance().levelCompleteSound != null) {
-            GameResources.getInstance().levelCompleteSound.e();
+        if (GameResources.getInstance().flagDownSound != null) {
+            GameResources.getInstance().flagDownSound.e();
         }
         final org.andengine.c.a.k onPole = new org.andengine.c.a.k(1.0f, this.player.z(), this.player.z() + slideDistance, new ExitWalkListener(this));
         this.player.a(onPole);

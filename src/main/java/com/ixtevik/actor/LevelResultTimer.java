@@ -19,11 +19,11 @@ final class LevelResultTimer implements org.andengine.b.b.b.a_2
         scene.player.stopMovement();
         final Bundle bundle = new Bundle();
         bundle.putInt("fb_level", scene.levelNumber);
-        scene.resources.activity.logEvent("fb_mobile_level_achieved", bundle);
+        scene.resources.activity.logFacebookEvent("fb_mobile_level_achieved", bundle);
         FirebaseAnalytics.getInstance(scene.resources.activity).setUserProperty("level", String.valueOf(scene.levelNumber));
-        FirebaseAnalytics.getInstance(scene.resources.activity).setUserProperty("score", String.valueOf(scene.resources.score));
+        FirebaseAnalytics.getInstance(scene.resources.activity).setUserProperty("score", String.valueOf(scene.score));
         FirebaseAnalytics.getInstance(scene.resources.activity).setUserProperty("coin", String.valueOf(scene.coins));
-        scene.resultPanel.show(scene, scene.levelInfo, scene.levelNumber, scene.levelTime, scene.levelStars, scene.coins, scene.kills, scene.blocks, scene.lives);
-        scene.prefs.edit().putInt("playerState", scene.player.powerLevel).putInt("playerStateInLevel", scene.levelNumber).putInt("bullets", scene.bullets).apply();
+        scene.resultPanel.showResults(scene, scene.camera, scene.levelNumber, scene.score, scene.timeLimit, scene.coins, scene.enemiesKilled, scene.blocksDestroyed, scene.hiddenBlocks);
+        scene.prefs.edit().putInt("playerState", scene.player.powerLevel).putInt("playerStateInLevel", scene.levelNumber).putInt("bullets", scene.bulletCount).apply();
     }
 }

@@ -27,44 +27,44 @@ public final class LevelTransitionCallback implements org.andengine.c.a.h.a_2 {
    */
   @Override
   public void a(org.andengine.g.g.g modifier, Object item) {
-    if(GameResources.getInstance().scene.music != null) {
-      GameResources.getInstance().scene.music.f();
+    if(GameResources.getInstance().levelScene.music != null) {
+      GameResources.getInstance().levelScene.music.f();
     }
-    GameResources.getInstance().scene.music = player.getTransitionMusic();
-    if(GameResources.getInstance().scene.music != null) {
-      GameResources.getInstance().scene.music.l();
+    GameResources.getInstance().levelScene.music = player.pendingScene;
+    if(GameResources.getInstance().levelScene.music != null) {
+      GameResources.getInstance().levelScene.music.l();
     }
-    if(!player.musicMuted && GameResources.getInstance().scene.music != null) {
-      GameResources.getInstance().scene.music.e();
+    if(!player.isDisabled && GameResources.getInstance().levelScene.music != null) {
+      GameResources.getInstance().levelScene.music.e();
     }
     
     player.body.setTransform(player.z() / 32, player.A() / 32, 0);
-    GameResources.getInstance().scene.freeze();
+    GameResources.getInstance().levelScene.freeze();
     player.a(new org.andengine.b.b.b.b_2(.3f, new org.andengine.b.b.b.a_2() {
      
       public void a (org.andengine.b.b.b.b_2 pTimerHandler) { 
         player.body.setTransform(x / 32, y / 32, 0);
         player.camera.a(x - 600, cameraY, player.camera.d()); 
-        player.freezeMovement();
+        player.freeze();
         player.a(new org.andengine.c.a.l(1.5f, 572-y, 704-y+60, 
           new org.andengine.c.a.h.a_2() {
           public void a(org.andengine.g.g.g innerModifier, Object innerItem) {
-            GameResources.getInstance().scene.hud.b(false);
+            GameResources.getInstance().levelScene.hud.b(false);
             
             player.body.setTransform(x / 32, player.A() / 32, 0);
             player.body.setType(BodyDef.BodyType.DynamicBody);
             level.reset();
-            player.locked = false;
-            player.restoreControl(); 
-            player.transitioning = false;
-            player.state = 1;
-            player.updateState();
-            player.locked = false;
-            GameResources.getInstance().scene.display.enabled = true;
+            player.inAction = false;
+            player.unfreeze(); 
+            player.isWarping = false;
+            player.jumpCount = 1;
+            player.updateAnimation();
+            player.inAction = false;
+            GameResources.getInstance().levelScene.display.enabled = true;
           }
           
           public void a(Object innerItem) {
-            player.updateState();
+            player.updateAnimation();
           }
         }));
       }
@@ -76,6 +76,6 @@ public final class LevelTransitionCallback implements org.andengine.c.a.h.a_2 {
    */
   @Override
   public void a(Object item) {
-    player.finishTransition();
+    player.stopMovement();
   }
 }

@@ -65,7 +65,7 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
 
 
 
-        if (GameResources.getInstance().level.started && !triggered && z() - target.m() < 22*32 && z() - target.m() > -600) {
+        if (GameResources.getInstance().levelScene.started && !triggered && z() - target.m() < 22*32 && z() - target.m() > -600) {
             triggered = true;
 
             body.setType(bodyType);
@@ -76,9 +76,9 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
 
                 speed = 6 + new Random().nextFloat() * 2;
                 if (mode == 1)
-                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, speed));
+                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0f, speed));
                 else if (mode == 0)
-                    body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0.0f));
+                    body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0.0f));
 
                 a(new org.andengine.b.b.c()
                 {
@@ -93,8 +93,8 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
                                 if (needsStop) {
                                     body.setLinearVelocity(0, 0);
 
-                                    if (carrier.isStandingOn(MovingActor.this))
-                                        carrier.body.setLinearVelocity(carrier.body.getLinearVelocity().a, 0);
+                                    if (carrier.a(MovingActor.this))
+                                        carrier.body.setLinearVelocity(carrier.body.getLinearVelocity().x, 0);
 
                                     needsStop = false;
                                 }
@@ -102,10 +102,10 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
                                 a(new org.andengine.b.b.b.b_2(0.02f, new org.andengine.b.b.b.a_2() {
                                     @Override
                                     public void a(org.andengine.b.b.b.b_2 pModifier) {
-                                        body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, -speed));
+                                        body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0f, -speed));
 
-                                        if (carrier.isStandingOn(MovingActor.this))
-                                            carrier.body.setLinearVelocity(carrier.body.getLinearVelocity().a, -speed);
+                                        if (carrier.a(MovingActor.this))
+                                            carrier.body.setLinearVelocity(carrier.body.getLinearVelocity().x, -speed);
                                     }
                                 }));
                                 direction = -1;
@@ -113,17 +113,17 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
                             } else if (A() < startY && direction == -1) {
                                 needsStop = true;
 
-                                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0f, speed));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0f, speed));
                                 direction = 1;
                                 return;
                             }
                         } else {
                             if (z() < startX && direction == -1) {
-                                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0.0f));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0.0f));
                                 direction = 1;
                                 return;
                             } else if (z() >= startX + range && direction == 1) {
-                                body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0.0f));
+                                body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed, 0.0f));
                                 direction = -1;
                             }
                         }

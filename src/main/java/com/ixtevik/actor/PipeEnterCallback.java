@@ -26,29 +26,29 @@ final class PipeEnterCallback implements org.andengine.c.a.h.a_2 {
   @Override
   public void a(org.andengine.g.g.g modifier, Object item) { 
     player.body.setTransform(player.z() / 32, player.A() / 32, 0);
-    GameResources.getInstance().scene.freeze();
+    GameResources.getInstance().levelScene.freeze();
     player.a(new org.andengine.b.b.b.b_2(.3f, new org.andengine.b.b.b.a_2() {
      
       public void a (org.andengine.b.b.b.b_2 pTimerHandler) { 
-        player.storeMusic(GameResources.getInstance().scene.music);
-        if(GameResources.getInstance().scene.music != null) {
-          GameResources.getInstance().scene.music.f();
+        player.pendingScene = GameResources.getInstance().levelScene.music;
+        if(GameResources.getInstance().levelScene.music != null) {
+          GameResources.getInstance().levelScene.music.f();
         }
-        GameResources.getInstance().scene.music = GameResources.getInstance().pipeMusic;
-        if(GameResources.getInstance().scene.music != null) {
-          GameResources.getInstance().scene.music.l();
+        GameResources.getInstance().levelScene.music = GameResources.getInstance().cloudsBonusMusic;
+        if(GameResources.getInstance().levelScene.music != null) {
+          GameResources.getInstance().levelScene.music.l();
         }
-        if(!player.musicMuted && GameResources.getInstance().scene.music != null) {
-          GameResources.getInstance().scene.music.e();
+        if(!player.isDisabled && GameResources.getInstance().levelScene.music != null) {
+          GameResources.getInstance().levelScene.music.e();
         }
-        GameResources.getInstance().scene.hud.b(true);
+        GameResources.getInstance().levelScene.hud.b(true);
         // body coordinates are in pixels divided by 32
         player.body.setTransform(pipeX / 32, pipeY / 32, 0);
         player.body.setType(BodyDef.BodyType.DynamicBody);
         player.camera.a(targetX + 64, targetY , player.camera.d());
-        player.restoreControl();
-        player.transitioning = false;
-        player.locked = false;
+        player.unfreeze();
+        player.isWarping = false;
+        player.inAction = false;
       }
     }));
   }

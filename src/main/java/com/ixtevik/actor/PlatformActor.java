@@ -33,7 +33,7 @@ public abstract class PlatformActor extends BodyActor {
         hiddenBody.setActive(false);
 
 
-        restY = topBody.getPosition().b;
+        restY = topBody.getPosition().y;
     }
 
     public final void move(final boolean reverse) {
@@ -44,7 +44,7 @@ public abstract class PlatformActor extends BodyActor {
 
         if (!reverse) {
             hiddenBody.setActive(true);
-            hiddenBody.setTransform(hiddenBody.getPosition().a, hiddenBody.getPosition().b + 10 / 32.0f, 0);
+            hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y + 10 / 32.0f, 0);
 
 
             a(new p(new org.andengine.c.a.l(0.1f, startY, startY + 20), new org.andengine.c.a.l(0.1f, startY + 20, startY, new org.andengine.c.a.h.a_2()
@@ -58,7 +58,7 @@ public abstract class PlatformActor extends BodyActor {
 
                 @Override
                 public void a(org.andengine.g.g.g g, Object pItem) {
-                    hiddenBody.setTransform(hiddenBody.getPosition().a, restY, 0);
+                    hiddenBody.setTransform(hiddenBody.getPosition().x, restY, 0);
                     hiddenBody.setActive(false);
                 }
             })));
@@ -66,7 +66,7 @@ public abstract class PlatformActor extends BodyActor {
             b(false);
 
             hiddenBody.setActive(true);
-            hiddenBody.setTransform(hiddenBody.getPosition().a, hiddenBody.getPosition().b + 15 / 32.0f, 0);
+            hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y + 15 / 32.0f, 0);
 
 
             a(new org.andengine.c.a.c(0.1f, new org.andengine.c.a.h.a_2()
@@ -80,7 +80,7 @@ public abstract class PlatformActor extends BodyActor {
 
                 @Override
                 public void a(org.andengine.g.g.g g, Object pItem) {
-                    hiddenBody.setTransform(hiddenBody.getPosition().a, restY, 0);
+                    hiddenBody.setTransform(hiddenBody.getPosition().x, restY, 0);
                     PlatformActor.this.a(new org.andengine.b.b.b.b_2(0.2f, new org.andengine.b.b.b.a_2() {
                         @Override
                         public void a(org.andengine.b.b.b.b_2 pModifier) {

@@ -25,7 +25,7 @@ public final class PlatformSpawner {
                     super.a(pSecondsElapsed);
 
                     if (A() < -50) {
-                        body.setTransform(body.getPosition().a, lastPlatform.body.getPosition().b + spacing / 32.0f, 0);
+                        body.setTransform(body.getPosition().x, lastPlatform.body.getPosition().y + spacing / 32.0f, 0);
                         lastPlatform = this;
                     }
                 }

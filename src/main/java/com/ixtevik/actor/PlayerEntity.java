@@ -59,6 +59,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
     public boolean wasStuck;
     private Vector2 savedVelocity;
     public boolean isFrozenInAir;
+    public boolean keepState;
     public org.andengine.d.a.a.e physicsWorld;
     private short collisionMask;
     private short collisionCategory;
@@ -250,8 +251,8 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
     }
 
     public final void applyPowerUp(final int type) {
-        if (GameResources.getInstance().powerUpSound != null) {
-            GameResources.getInstance().powerUpSound.e();
+        if (GameResources.getInstance().mushroomCatchSound != null) {
+            GameResources.getInstance().mushroomCatchSound.e();
         }
         if (type == 1) {
             this.resizeBody(false);
@@ -266,8 +267,8 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
     public final void enterPipe(final org.andengine.c.e.e balloon, final float targetX, final float targetY, final float scrollLimit) {
         this.restoreScene();
         this.inAction = true;
-        if (GameResources.getInstance().pipeSound != null) {
-            GameResources.getInstance().pipeSound.e();
+        if (GameResources.getInstance().pipeEnterSound != null) {
+            GameResources.getInstance().pipeEnterSound.e();
         }
         this.isWarping = true;
         this.isInPipe = true;
@@ -287,7 +288,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         this.c(ty);
         this.b(tx);
         this.d(false);
-        final org.andengine.c.a.l moveUp = new org.andengine.c.a.l(2.0f, this.A(), 900.0f - (balloon.A() - this.A()), new PipeMoveListener(this, targetX, targetY, scrollLimit));
+        final org.andengine.c.a.l moveUp = new org.andengine.c.a.l(2.0f, this.A(), 900.0f - (balloon.A() - this.A()), new PipeEnterCallback(this, targetX, targetY, scrollLimit));
         this.a(moveUp);
     }
 
@@ -596,8 +597,8 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         int result = 0;
         if (this.powerLevel > 0) {
             result = 1;
-            if (GameResources.getInstance().shrinkSound != null) {
-                GameResources.getInstance().shrinkSound.e();
+            if (GameResources.getInstance().playerDecreaseSound != null) {
+                GameResources.getInstance().playerDecreaseSound.e();
             }
             this.powerLevel = 0;
             this.resizeBody(true);
@@ -623,46 +624,46 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
     }
 
     public final void playLevelExit() {
-        this.savedScene = GameResources.getInstance().game.currentMusic;
-        if (GameResources.getInstance().game.currentMusic != null) {
-            GameResources.getInstance().game.currentMusic.f();
+        this.savedScene = GameResources.getInstance().levelScene.music;
+        if (GameResources.getInstance().levelScene.music != null) {
+            GameResources.getInstance().levelScene.music.f();
         }
-        GameResources.getInstance().game.currentMusic = GameResources.getInstance().specialMusic;
-        if (GameResources.getInstance().game.currentMusic != null) {
-            GameResources.getInstance().specialMusic.l();
+        GameResources.getInstance().levelScene.music = GameResources.getInstance().starBonusMusic;
+        if (GameResources.getInstance().levelScene.music != null) {
+            GameResources.getInstance().starBonusMusic.l();
         }
         this.inAction = true;
         this.inTransition = true;
         final org.andengine.c.a.b_2 tiltUp = new org.andengine.c.a.b_2(this.L(), org.andengine.g.a.c.a_2.h);
         final org.andengine.c.a.b_2 frozen = new org.andengine.c.a.b_2(org.andengine.g.a.c.a_2.h, this.L());
         final p modifier = new p(tiltUp, frozen);
-        final org.andengine.c.a.i spin = new org.andengine.c.a.i(modifier, 50, new LevelExitListener(this));
+        final org.andengine.c.a.i spin = new org.andengine.c.a.i(modifier, 50, new ExitPipeCallback(this));
         this.a(spin);
     }
 
     public final void restoreScene() {
         if (this.inTransition) {
-            if (GameResources.getInstance().specialMusic != null) {
-                GameResources.getInstance().specialMusic.f();
+            if (GameResources.getInstance().starBonusMusic != null) {
+                GameResources.getInstance().starBonusMusic.f();
             }
             this.inTransition = false;
             this.inAction = false;
-            GameResources.getInstance().game.currentMusic = this.savedScene;
-            if (GameResources.getInstance().game.currentMusic != null) {
-                GameResources.getInstance().game.currentMusic.l();
+            GameResources.getInstance().levelScene.music = this.savedScene;
+            if (GameResources.getInstance().levelScene.music != null) {
+                GameResources.getInstance().levelScene.music.l();
             }
         }
     }
 
     // holds the player still while a power animation plays in mid-air
-    private void freeze() {
+    void freeze() {
         this.isFrozenInAir = true;
         this.savedVelocity = new Vector2(this.body.getLinearVelocity());
         this.body.setType(BodyDef.BodyType.KinematicBody);
         this.body.setLinearVelocity(0.0f, 0.0f);
     }
 
-    private void unfreeze() {
+    void unfreeze() {
         this.body.setLinearVelocity(0.0f, this.savedVelocity.y);
         this.body.setType(BodyDef.BodyType.DynamicBody);
         this.isFrozenInAir = false;

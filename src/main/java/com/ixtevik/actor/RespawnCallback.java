@@ -26,34 +26,34 @@ public final class RespawnCallback implements org.andengine.c.a.h.a_2 {
   @Override
   public void a(org.andengine.g.g.g modifier, Object item) {
     player.body.setTransform(player.z() / 32, player.A() / 32, 0);
-    GameResources.getInstance().scene.freeze();
+    GameResources.getInstance().levelScene.freeze();
     player.a(new org.andengine.b.b.b.b_2(.3f, new org.andengine.b.b.b.a_2() {
      
       public void a (org.andengine.b.b.b.b_2 pTimerHandler) { 
-        GameResources.getInstance().scene.hud.b(true);
-        player.storeMusic(GameResources.getInstance().scene.music);
-        if(GameResources.getInstance().scene.music != null) {
-          GameResources.getInstance().scene.music.f();
+        GameResources.getInstance().levelScene.hud.b(true);
+        player.pendingScene = GameResources.getInstance().levelScene.music;
+        if(GameResources.getInstance().levelScene.music != null) {
+          GameResources.getInstance().levelScene.music.f();
         }
         if(level.levelType == 0) { 
-          GameResources.getInstance().scene.music = GameResources.getInstance().primaryMusic;
+          GameResources.getInstance().levelScene.music = GameResources.getInstance().world1Music;
         } else if(level.levelType == 2) {
-          GameResources.getInstance().scene.music = GameResources.getInstance().secondaryMusic;
+          GameResources.getInstance().levelScene.music = GameResources.getInstance().castleMusic;
         }
-        if(GameResources.getInstance().scene.music != null) {
-          GameResources.getInstance().scene.music.l();
+        if(GameResources.getInstance().levelScene.music != null) {
+          GameResources.getInstance().levelScene.music.l();
         }
-        if(!player.musicMuted && GameResources.getInstance().scene.music != null) {
-          GameResources.getInstance().scene.music.e();
+        if(!player.isDisabled && GameResources.getInstance().levelScene.music != null) {
+          GameResources.getInstance().levelScene.music.e();
         }
         player.body.setType(BodyDef.BodyType.DynamicBody);
         player.camera.a(x + 64, y, player.camera.d());
         player.body.setTransform(destX / 32, 23.4375f, 0);
         level.reset();
-        player.transitioning = false;
+        player.isWarping = false;
         if(player.keepState) { player.updateAnimation(); }
-        else {player.state = 1; player.updateAnimation(); }
-        player.locked = false;
+        else {player.jumpCount = 1; player.updateAnimation(); }
+        player.inAction = false;
       }
     }));
   }
@@ -63,6 +63,6 @@ public final class RespawnCallback implements org.andengine.c.a.h.a_2 {
    */
   @Override
   public void a(Object item) {
-    player.finishTransition();
+    player.stopMovement();
   }
 }

@@ -18,20 +18,20 @@ public final class RespawnHandler implements org.andengine.b.b.b.a_2
     
     @Override
     public final void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
-        GameResources.getInstance().game.overlay.b(false);
+        GameResources.getInstance().levelScene.itemLayer.b(false);
         this.player.body.setTransform(this.spawnX / 32.0f, this.spawnY / 32.0f, 0.0f);
         this.player.stopMovement();
         this.player.body.setLinearVelocity(0.0f, 0.0f);
-        if (GameResources.getInstance().game.currentMusic != null) {
-            GameResources.getInstance().game.currentMusic.f();
+        if (GameResources.getInstance().levelScene.music != null) {
+            GameResources.getInstance().levelScene.music.f();
         }
-        GameResources.getInstance().game.currentMusic = this.player.pendingScene;
-        if (GameResources.getInstance().game.currentMusic != null) {
-            GameResources.getInstance().game.currentMusic.l();
+        GameResources.getInstance().levelScene.music = this.player.pendingScene;
+        if (GameResources.getInstance().levelScene.music != null) {
+            GameResources.getInstance().levelScene.music.l();
         }
         if (!this.player.isDisabled) {
-            if (GameResources.getInstance().game.currentMusic != null) {
-                GameResources.getInstance().game.currentMusic.e();
+            if (GameResources.getInstance().levelScene.music != null) {
+                GameResources.getInstance().levelScene.music.e();
             }
         }
         this.player.camera.a(this.spawnX - 600.0f, this.cameraY, this.player.camera.d());

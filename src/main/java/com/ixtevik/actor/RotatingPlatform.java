@@ -71,9 +71,9 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
                 public final void a(final float secondsElapsed) {
                     super.a(secondsElapsed);
                     // Carry the player along horizontally while it stands on this segment
-                    if(carrier.isOn(this) && !carrier.isMoving && carrier.A() - carrier.D() / 2 + this.D() / 2 + 5 > this.A()&& !carrier.isDisabled) {
+                    if(carrier.a(this) && !carrier.isMoving && carrier.A() - carrier.D() / 2 + this.D() / 2 + 5 > this.A()&& !carrier.isDisabled) {
                         carrier.b(carrier.z() + (this.z() - lastX));
-                        carrier.body.setTransform(new com.badlogic.gdx.a.a_2(carrier.z() / 32, carrier.A() / 32), 0);
+                        carrier.body.setTransform(new com.badlogic.gdx.math.Vector2(carrier.z() / 32, carrier.A() / 32), 0);
                     }
                     lastX = z();
                 }
@@ -111,7 +111,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		float[] velX = new float[]{speed * (1f / 3f), speed * (2f / 3f), speed * (-1f / 3f), speed * (-2f / 3f)};
 		float[] velY = new float[]{speed * (2f / 3f), speed * (-1f / 3f), speed * (-2f / 3f), speed * (1f / 3f)};
         // Start moving all segments once the platform comes near the camera
-        if(!triggered && (GameResources.getInstance().gameState.running && z()-this.player.m() < 704) && (z()-this.player.m() > -600)) {
+        if(!triggered && (GameResources.getInstance().levelScene.started && z()-this.player.m() < 704) && (z()-this.player.m() > -600)) {
         	triggered = true;
 			for (int i = 0; i < 4; i++) {
 				bodies[i].setType(bodyType);
@@ -128,15 +128,15 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
               if(segments[i].A() > originY + size && segments[i].z() > originX && states[i] == 1) {
                   bodies[i].setTransform(originX / 32, (originY + size) / 32, 0);
                   bodies[i].setLinearVelocity(speed * (2f / 3f), speed * (-1f / 3f));
-                  if(carrier.isOn(segments[i]) && carrier.isOnGround&& !carrier.isDisabled) {
-                      carrier.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(carrier.body.getLinearVelocity().a, speed * (-1f / 3f)));
+                  if(carrier.a(segments[i]) && carrier.isOnGround&& !carrier.isDisabled) {
+                      carrier.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(carrier.body.getLinearVelocity().x, speed * (-1f / 3f)));
                   }
                   states[i] = 2;
               } else if(segments[i].A() < originY && segments[i].z() > originX + size && states[i] == 3) {
                   bodies[i].setTransform((originX + size) / 32, originY / 32, 0);
                   bodies[i].setLinearVelocity(speed * (-1f / 3f), speed * (-2f / 3f));
-                  if(carrier.isOn(segments[i]) && carrier.isOnGround && !carrier.isDisabled) {
-                      carrier.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(carrier.body.getLinearVelocity().a, speed * (-2f / 3f)));
+                  if(carrier.a(segments[i]) && carrier.isOnGround && !carrier.isDisabled) {
+                      carrier.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(carrier.body.getLinearVelocity().x, speed * (-2f / 3f)));
                   }
                   states[i] = 4;
               } else if(segments[i].A() < originY - size && segments[i].z() < originX && states[i] == 5) {
@@ -150,22 +150,22 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
               } else if(segments[i].A() > originY + size * (2f / 3f) && segments[i].z() > originX - size * (2f / 3f) && states[i] == 0) {
                   bodies[i].setTransform((originX - size * (2f / 3f)) / 32, (originY + size * (2f / 3f)) / 32, 0);
                   bodies[i].setLinearVelocity(speed * (2f / 3f), speed * (1f / 3f));
-                  if(carrier.isOn(segments[i]) && carrier.isOnGround && !carrier.isDisabled) {
-                      carrier.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(carrier.body.getLinearVelocity().a, speed * (-2f / 3f)));
+                  if(carrier.a(segments[i]) && carrier.isOnGround && !carrier.isDisabled) {
+                      carrier.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(carrier.body.getLinearVelocity().x, speed * (-2f / 3f)));
                   }
                   states[i] = 1;
               } else if(segments[i].A() < originY + size * (2f / 3f) && segments[i].z() > originX + size * (2f / 3f) && states[i] == 2) {
                   bodies[i].setTransform((originX + size * (2f / 3f)) / 32, (originY + size * (2f / 3f)) / 32, 0);
                   bodies[i].setLinearVelocity(speed * (1f / 3f), speed * (-2f / 3f));
-                  if(carrier.isOn(segments[i]) && carrier.isOnGround && !carrier.isDisabled) {
-                      carrier.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(carrier.body.getLinearVelocity().a, speed * (-2f / 3f)));
+                  if(carrier.a(segments[i]) && carrier.isOnGround && !carrier.isDisabled) {
+                      carrier.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(carrier.body.getLinearVelocity().x, speed * (-2f / 3f)));
                   }
                   states[i] = 3;
               } else if(segments[i].A() < originY - size * (2f / 3f) && segments[i].z() < originX + size * (2f / 3f) && states[i] == 4) {
                   bodies[i].setTransform((originX + size * (2f / 3f)) / 32, (originY - size * (2f / 3f)) / 32, 0);
                   bodies[i].setLinearVelocity(speed * (-2f / 3f), speed * (-1f / 3f));
-                  if(carrier.isOn(segments[i]) && carrier.isOnGround && !carrier.isDisabled) {
-                      carrier.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(carrier.body.getLinearVelocity().a, speed * (-1f / 3f)));
+                  if(carrier.a(segments[i]) && carrier.isOnGround && !carrier.isDisabled) {
+                      carrier.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(carrier.body.getLinearVelocity().x, speed * (-1f / 3f)));
                   }
                   states[i] = 5;
               } else if(segments[i].A() > originY - size * (2f / 3f) && segments[i].z() < originX - size * (2f / 3f) && states[i] == 6) {

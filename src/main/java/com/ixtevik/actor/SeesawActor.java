@@ -54,7 +54,7 @@ public abstract class SeesawActor extends org.andengine.c.e.a_2 {
         dot.b(false);
         c(dot);
 
-        org.andengine.c.e.e balloon = new org.andengine.c.e.e(B() / 2, D() / 2, GameResources.getInstance().balloonTextureRegion, pVertexBufferObjectManager);
+        org.andengine.c.e.e balloon = new org.andengine.c.e.e(B() / 2, D() / 2, GameResources.getInstance().balloonRegion, pVertexBufferObjectManager);
         c(balloon);
         balloon.g(0.61f);
         balloon.h(0.9f);

@@ -17,9 +17,9 @@ public final class StateUpdateCallback implements org.andengine.b.b.b.a_2 {
    */
   @Override
   public void a(org.andengine.b.b.b.b_2 timerHandler) {
-    if(player.body.getLinearVelocity().a != 0) { 
-      if(player.body.getLinearVelocity().b == 0) {
-        player.animateRun();
+    if(player.body.getLinearVelocity().x != 0) { 
+      if(player.body.getLinearVelocity().y == 0) {
+        player.updateAnimation();
       } else {
         player.updateAnimation();
       }
@@ -32,7 +32,7 @@ public final class StateUpdateCallback implements org.andengine.b.b.b.a_2 {
           player.aM = 0;
         } 
       } else {
-        if(player.body.getLinearVelocity().b == 0) {
+        if(player.body.getLinearVelocity().y == 0) {
           if(player.powerLevel == 2) {
             player.aM = 11;
           } else {

@@ -49,7 +49,7 @@ public abstract class ZigzagPlatform extends org.andengine.c.e.a_2 {
     @Override
     public void a(float deltaTime) {
         super.a(deltaTime);
-        if(GameResources.getInstance().gameState.running && !started && (z()-this.player.m() < 704) && (z()-this.player.m() > -600)) {
+        if(GameResources.getInstance().levelScene.started && !started && (z()-this.player.m() < 704) && (z()-this.player.m() > -600)) {
             started = true;
             this.body.setType(bodyType);
             this.active = true;
@@ -58,37 +58,37 @@ public abstract class ZigzagPlatform extends org.andengine.c.e.a_2 {
         if(active) {
             // Flip horizontal direction at each step; reverse vertically at the top and bottom
             if(this.A() > startY + stepHeight && this.A() < startY + stepHeight * 2 && stage == 0) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 stage = 1;
                 placeBody(false);
             } else if (this.A() > startY + stepHeight * 2 && this.A() < startY + stepHeight * 3 && stage == 1) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 stage = 2;
                 placeBody(true);
             } else if (this.A() > startY + stepHeight * 3 && this.A() < startY + stepHeight * 4 && stage == 2) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 stage = 3;
                 placeBody(false);
             } else if (this.A() > startY + stepHeight * 4 && this.A() < startY + stepHeight * 5 && stage == 3) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, -body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, -body.getLinearVelocity().y);
                 reversed = false;
                 stage = 4;
                 placeBody(true);
             } else
             if (this.A() < startY + stepHeight * 3 && this.A() > startY + stepHeight * 2 && stage == 4) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 stage = 5;
                 placeBody(false);
             } else if (this.A() < startY + stepHeight * 2 && this.A() > startY + stepHeight * 1 && stage == 5) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 stage = 6;
                 placeBody(true);
             } else if (this.A() < startY + stepHeight * 1 && this.A() > startY + stepHeight * 0 && stage == 6) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, body.getLinearVelocity().y);
                 stage = 7;
                 placeBody(false);
             } else if (this.A() < startY && this.A() > startY + stepHeight * -1 && stage == 7) {
-                body.setLinearVelocity(-body.getLinearVelocity().a, -body.getLinearVelocity().b);
+                body.setLinearVelocity(-body.getLinearVelocity().x, -body.getLinearVelocity().y);
                 reversed = true;
                 stage = 0;
                 placeBody(true);

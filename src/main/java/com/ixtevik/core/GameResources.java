@@ -26,58 +26,58 @@ public final class GameResources {
     private static final GameResources instance = new GameResources();
 
     // Шрифты
-    public org.andengine.opengl.a.a_2 font1;
-    public org.andengine.opengl.a.a_2 font2;
-    public org.andengine.opengl.a.a_2 font3;
+    public org.andengine.opengl.a.a_2 loadingFont;
+    public org.andengine.opengl.a.a_2 bigFont;
+    public org.andengine.opengl.a.a_2 smallFont;
 
     public LevelScene levelScene;
 
-    public org.andengine.opengl.c.c.c region1;
-    public org.andengine.opengl.c.c.c region2;
-    public org.andengine.opengl.c.c.b_2 tiledRegion1;
-    public org.andengine.opengl.c.c.c region3;
-    public org.andengine.opengl.c.c.b_2 tiledRegion2;
-    public org.andengine.opengl.c.c.b_2 tiledRegion3;
-    public org.andengine.opengl.c.c.b_2 tiledRegion4;
-    public org.andengine.opengl.c.c.c region4;
-    public org.andengine.opengl.c.c.b_2 tiledRegion5;
-    public org.andengine.opengl.c.c.b_2 tiledRegion6;
-    public org.andengine.opengl.c.c.c backButtonRegion;
-    public org.andengine.opengl.c.c.c region5;
+    public org.andengine.opengl.c.c.c menuEffectsRegion;
+    public org.andengine.opengl.c.c.c plusCoinsButtonRegion;
+    public org.andengine.opengl.c.c.b_2 splashRegion;
+    public org.andengine.opengl.c.c.c cancelButtonRegion;
+    public org.andengine.opengl.c.c.b_2 backgroundRegion;
+    public org.andengine.opengl.c.c.b_2 loadingBackgroundRegion;
+    public org.andengine.opengl.c.c.b_2 soundAdjustScreenRegion;
+    public org.andengine.opengl.c.c.c achievementsButtonRegion;
+    public org.andengine.opengl.c.c.b_2 playBigRegion;
+    public org.andengine.opengl.c.c.b_2 videoRewardRegion;
+    public org.andengine.opengl.c.c.c confirmButtonRegion;
+    public org.andengine.opengl.c.c.c leaderboardsButtonRegion;
     public org.andengine.opengl.c.c.b_2 balloonRegion;
     public d regionGroup;
-    public org.andengine.opengl.c.c.c sliderRegion;
-    public org.andengine.opengl.c.c.b_2 tiledRegion7;
-    public org.andengine.opengl.c.c.b_2 tiledRegion8;
-    org.andengine.opengl.c.a.a.c atlas1;
-    org.andengine.opengl.c.a.a.c atlas2;
-    public org.andengine.opengl.c.c.c region6;
-    public org.andengine.opengl.c.c.c region7;
-    public org.andengine.opengl.c.c.c region8;
-    public org.andengine.opengl.c.c.c region9;
-    public org.andengine.opengl.c.c.c region10;
-    public org.andengine.opengl.c.c.c region11;
-    public org.andengine.opengl.c.c.c region12;
-    public org.andengine.opengl.c.c.c region13;
-    public org.andengine.opengl.c.c.b_2 tiledRegion9;
-    public org.andengine.opengl.c.c.b_2 tiledRegion10;
-    public org.andengine.opengl.c.c.c region14;
-    public org.andengine.opengl.c.c.c region15;
-    public org.andengine.opengl.c.c.c region16;
-    public org.andengine.opengl.c.c.c region17;
-    public org.andengine.opengl.c.c.c region18;
-    public org.andengine.opengl.c.c.c region19;
-    public org.andengine.opengl.c.c.c region20;
-    public org.andengine.opengl.c.c.c region21;
-    public org.andengine.opengl.c.c.c region22;
-    public org.andengine.opengl.c.c.c region23;
-    public org.andengine.opengl.c.c.c region24;
-    public org.andengine.opengl.c.c.c region25;
-    public org.andengine.opengl.c.c.c region26;
-    public org.andengine.opengl.c.c.c region27;
+    public org.andengine.opengl.c.c.c sliderButtonRegion;
+    public org.andengine.opengl.c.c.b_2 menuExitRegion;
+    public org.andengine.opengl.c.c.b_2 menuRateRegion;
+    public org.andengine.opengl.c.a.a.c backgroundAtlas;
+    public org.andengine.opengl.c.a.a.c loadingBackgroundAtlas;
+    public org.andengine.opengl.c.c.c storeButtonRegion;
+    public org.andengine.opengl.c.c.c storeSmallButtonRegion;
+    public org.andengine.opengl.c.c.c storeIconsRegion;
+    public org.andengine.opengl.c.c.c buyButtonRegion;
+    public org.andengine.opengl.c.c.c playerRegion;
+    public org.andengine.opengl.c.c.c levelCoinRegion;
+    public org.andengine.opengl.c.c.c starRegion;
+    public org.andengine.opengl.c.c.c diamondRegion;
+    public org.andengine.opengl.c.c.b_2 moreGamesRegion;
+    public org.andengine.opengl.c.c.b_2 menuSoundRegion;
+    public org.andengine.opengl.c.c.c flowerRegion;
+    public org.andengine.opengl.c.c.c bulletRegion;
+    public org.andengine.opengl.c.c.c shellRegion;
+    public org.andengine.opengl.c.c.c pulseRegion;
+    public org.andengine.opengl.c.c.c retryRegion;
+    public org.andengine.opengl.c.c.c menuRegion;
+    public org.andengine.opengl.c.c.c nextRegion;
+    public org.andengine.opengl.c.c.c replayButtonRegion;
+    public org.andengine.opengl.c.c.c levelsButtonRegion;
+    public org.andengine.opengl.c.c.c blockRegion;
+    public org.andengine.opengl.c.c.c brickRegion;
+    public org.andengine.opengl.c.c.c enemyRegion;
+    public org.andengine.opengl.c.c.c bossRegion;
+    public org.andengine.opengl.c.c.c platformRegion;
     public org.andengine.opengl.c.c.c region28;
     public org.andengine.opengl.c.c.c region29;
-    org.andengine.opengl.c.a.a.c atlas3;
+    public org.andengine.opengl.c.a.a.c buttonsAtlas;
     org.andengine.opengl.c.a.a.c atlas4;
     org.andengine.opengl.c.a.a.c atlas5;
     org.andengine.opengl.c.a.a.c atlas6;
@@ -88,9 +88,9 @@ public final class GameResources {
     public org.andengine.opengl.c.c.c region32;
     public org.andengine.opengl.c.c.c region33;
     public org.andengine.opengl.c.c.c region34;
-    public org.andengine.opengl.c.c.b_2 tiledRegion11;
-    public org.andengine.opengl.c.c.b_2 tiledRegion12;
-    public org.andengine.opengl.c.c.b_2 tiledRegion13;
+    public org.andengine.opengl.c.c.b_2 coinBackgroundRegion;
+    public org.andengine.opengl.c.c.b_2 coinRegion;
+    public org.andengine.opengl.c.c.b_2 mushroomRegion;
     public org.andengine.opengl.c.c.b_2 tiledRegion14;
     public org.andengine.opengl.c.c.b_2 tiledRegion15;
     public org.andengine.opengl.c.c.c region35;
@@ -109,26 +109,26 @@ public final class GameResources {
     public org.andengine.opengl.c.a.a.c atlas10;
     public org.andengine.opengl.c.c.b_2 tiledRegion18;
     public org.andengine.opengl.c.c.b_2 moreGamesBackground;
-    public org.andengine.opengl.a.a_2 font4;
+    public org.andengine.opengl.a.a_2 blockFont;
 
     // Звуки
-    public org.andengine.a.c.a_2 sound1;
-    public org.andengine.a.c.a_2 sound2;
-    public org.andengine.a.c.a_2 sound3;
-    public org.andengine.a.c.a_2 sound4;
-    public org.andengine.a.c.a_2 sound5;
+    public org.andengine.a.c.a_2 coinSound;
+    public org.andengine.a.c.a_2 jumpSound;
+    public org.andengine.a.c.a_2 jumpWaterSound;
+    public org.andengine.a.c.a_2 mushroomAppearSound;
+    public org.andengine.a.c.a_2 mushroomCatchSound;
     public org.andengine.a.c.a_2 clickSound;
-    public org.andengine.a.c.a_2 sound6;
-    public org.andengine.a.c.a_2 sound7;
-    public org.andengine.a.c.a_2 sound8;
-    public org.andengine.a.c.a_2 sound9;
-    public org.andengine.a.c.a_2 sound10;
-    public org.andengine.a.c.a_2 sound11;
-    public org.andengine.a.c.a_2 sound12;
-    public org.andengine.a.c.a_2 sound13;
-    public org.andengine.a.c.a_2 sound14;
-    public org.andengine.a.c.a_2 sound15;
-    public org.andengine.a.c.a_2 sound16;
+    public org.andengine.a.c.a_2 pipeEnterSound;
+    public org.andengine.a.c.a_2 trampolineSound;
+    public org.andengine.a.c.a_2 trampolineJumpSound;
+    public org.andengine.a.c.a_2 gameOverSound;
+    public org.andengine.a.c.a_2 hitBlockSound;
+    public org.andengine.a.c.a_2 blockDestroyedSound;
+    public org.andengine.a.c.a_2 playerDecreaseSound;
+    public org.andengine.a.c.a_2 shotSound;
+    public org.andengine.a.c.a_2 killedByBulletSound;
+    public org.andengine.a.c.a_2 levelClearSound;
+    public org.andengine.a.c.a_2 flagDownSound;
 
     public org.andengine.opengl.c.c.c region45;
     public org.andengine.opengl.c.c.c region46;
@@ -143,7 +143,7 @@ public final class GameResources {
     public org.andengine.opengl.c.c.b_2 tiledRegion19;
     public org.andengine.opengl.c.c.b_2 tiledRegion20;
     public org.andengine.opengl.c.c.c region55;
-    public org.andengine.opengl.c.a.a.a_2 extraAtlas;
+    public org.andengine.opengl.c.a.a.a_2 splashAtlas;
 
     // Текстуры для меню
     public org.andengine.opengl.c.a.a.c menuAtlas;
@@ -163,10 +163,10 @@ public final class GameResources {
     public org.andengine.opengl.c.c.b_2 tiledRegion24;
 
     // Музыка
-    public org.andengine.a.b.a_2 music1;
-    public org.andengine.a.b.a_2 music2;
-    public org.andengine.a.b.a_2 music3;
-    public org.andengine.a.b.a_2 music4;
+    public org.andengine.a.b.a_2 menuMusic;
+    public org.andengine.a.b.a_2 world1Music;
+    public org.andengine.a.b.a_2 castleMusic;
+    public org.andengine.a.b.a_2 bossMusic;
 
     public f texture1;
     public f texture2;
@@ -176,24 +176,24 @@ public final class GameResources {
 
     private org.andengine.opengl.c.a.a.c moreGamesAtlas;
 
-    public org.andengine.a.c.a_2 sound17;
-    public org.andengine.a.c.a_2 sound18;
-    public org.andengine.a.c.a_2 sound19;
-    public org.andengine.a.c.a_2 sound20;
-    public org.andengine.a.c.a_2 sound21;
-    public org.andengine.a.c.a_2 sound22;
-    public org.andengine.a.c.a_2 sound23;
-    public org.andengine.a.c.a_2 sound24;
-    public org.andengine.a.c.a_2 sound25;
-    public org.andengine.a.c.a_2 sound26;
-    public org.andengine.a.c.a_2 sound27;
-    public org.andengine.a.c.a_2 sound28;
-    public org.andengine.a.c.a_2 sound29;
+    public org.andengine.a.c.a_2 diamondSound;
+    public org.andengine.a.c.a_2 iceBlockSound;
+    public org.andengine.a.c.a_2 slidingBounceSound;
+    public org.andengine.a.c.a_2 fallingBlockSound;
+    public org.andengine.a.c.a_2 balloonSound;
+    public org.andengine.a.c.a_2 birdStoneSound;
+    public org.andengine.a.c.a_2 explosionSound;
+    public org.andengine.a.c.a_2 ghostSound;
+    public org.andengine.a.c.a_2 flyingFishSound;
+    public org.andengine.a.c.a_2 highScoreSound;
+    public org.andengine.a.c.a_2 runningTimeSound;
+    public org.andengine.a.c.a_2 snowmanSound;
+    public org.andengine.a.c.a_2 currentSound;
 
-    public org.andengine.a.b.a_2 music5;
-    public org.andengine.a.b.a_2 music6;
-    public org.andengine.a.b.a_2 music7;
-    public org.andengine.a.b.a_2 music8;
+    public org.andengine.a.b.a_2 cloudsBonusMusic;
+    public org.andengine.a.b.a_2 waterBonusMusic;
+    public org.andengine.a.b.a_2 undergroundBonusMusic;
+    public org.andengine.a.b.a_2 starBonusMusic;
 
     public GoogleApiClient googleApiClient;
 
@@ -218,9 +218,23 @@ public final class GameResources {
 
     public boolean firstLaunch = true;
 
-    public StoreScene store = null;
-    public MainMenuScene mainMenu = null;
+    public StoreScene storeScene = null;
+    public MainMenuScene coinsView = null;
     public WorldSelectScene worldSelectScene = null;
+
+    public boolean googlePlayDisabled;
+    public boolean inAppDisabled;
+    public boolean pauseBlocked;
+    public boolean gameSceneClosed;
+    public boolean levelActive;
+    public boolean levelCompleted;
+    public boolean selectScene;
+    public boolean storeOpen;
+    public boolean bossFightActive;
+    public boolean ratePostponed;
+    public boolean musicOn;
+    public int currentWorld;
+    public float killY;
 
     public float screenWidth = 620;
     public float screenHeight = 1000;
@@ -257,6 +271,16 @@ public final class GameResources {
     public org.andengine.a.c.a_2 boss6AttackSound = null;
     public org.andengine.a.c.a_2 boss7CatchSound = null;
     public org.andengine.a.c.a_2 boss7ShotSound = null;
+
+    public org.andengine.a.c.a_2 stompSound;
+    public org.andengine.a.c.a_2 hitSound;
+    public org.andengine.a.c.a_2 landSound;
+    public org.andengine.a.c.a_2 dropSound;
+    public org.andengine.a.c.a_2 launchHitSound;
+    public org.andengine.a.c.a_2 plainHitSound;
+    public org.andengine.a.c.a_2 platformSound;
+    public org.andengine.a.c.a_2 stopSound;
+    public org.andengine.a.c.a_2 pipeExitSound;
 
     public final void loadBoss1Sounds() {
         org.andengine.a.c.b_2.a("mfx/");
@@ -317,7 +341,51 @@ public final class GameResources {
         }
     }
 
-    public final void unloadGameTextures() {
+    public final void loadGameResources() {
+        if (gameAtlas == null) {
+            org.andengine.opengl.c.a.a.b_2.a("gfx/");
+            gameAtlas = new org.andengine.opengl.c.a.a.c(activity.a.i, 2048, 2048, org.andengine.opengl.c.f.b);
+            playerRegion = tiled("game/player.png", 11, 4);
+            levelCoinRegion = tiled("game/coin_spin.png", 8, 1);
+            starRegion = tiled("game/star.png", 4, 1);
+            diamondRegion = tiled("game/diamond.png", 4, 1);
+            flowerRegion = tiled("game/flower.png", 4, 1);
+            bulletRegion = tiled("game/bullet.png", 4, 1);
+            shellRegion = tiled("game/shell.png", 4, 1);
+            pulseRegion = tiled("game/pulse.png", 4, 1);
+            retryRegion = tiled("game/retry_button.png", 2, 1);
+            menuRegion = tiled("game/menu_button.png", 2, 1);
+            nextRegion = tiled("game/next_button.png", 2, 1);
+            replayButtonRegion = tiled("game/replay_button.png", 2, 1);
+            levelsButtonRegion = tiled("game/levels_button.png", 2, 1);
+            blockRegion = tiled("game/block.png", 12, 4);
+            brickRegion = tiled("game/brick.png", 3, 1);
+            enemyRegion = tiled("game/enemy.png", 8, 2);
+            bossRegion = tiled("game/boss.png", 6, 3);
+            platformRegion = tiled("game/platform.png", 4, 1);
+            mushroomRegion = org.andengine.opengl.c.a.a.b_2.a(gameAtlas, activity, "game/mushroom.png");
+            balloonRegion = org.andengine.opengl.c.a.a.b_2.a(gameAtlas, activity, "game/balloon.png");
+            try {
+                gameAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(1, 1));
+                gameAtlas.f();
+            } catch (org.andengine.opengl.c.a.b.a.b_2.a_2 ex) {
+                ex.printStackTrace();
+            }
+        } else {
+            gameAtlas.f();
+        }
+        loadBoss1Sounds();
+        loadBoss2Sounds();
+        loadBoss5Sounds();
+        loadBoss6Sounds();
+        loadBoss7Sounds();
+    }
+
+    private org.andengine.opengl.c.c.c tiled(final String file, final int columns, final int rows) {
+        return org.andengine.opengl.c.a.a.b_2.a(gameAtlas, activity, file, columns, rows);
+    }
+
+    public final void unloadGameResources() {
         gameAtlas.g();
         unloadMoreGamesTextures();
         System.gc();

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import storage.PrefsStore;
-import storage.StatsStore;
+import util.StatsStore;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
@@ -32,12 +32,12 @@ public final class LevelCompleteScene
   
   public LevelCompleteScene(org.andengine.opengl.d.e vbom)
   {
-    super(0.0F, 0.0F, GameResources.getInstance().cameraWidth, GameResources.getInstance().cameraWidth, vbom);
+    super(0.0F, 0.0F, GameResources.getInstance().screenWidth, GameResources.getInstance().screenWidth, vbom);
     a(org.andengine.g.a.c.a_2.i);
     apiClient = GameResources.getInstance().googleApiClient;
     activity = GameResources.getInstance().activity;
-    float width = GameResources.getInstance().cameraWidth;
-    float height = GameResources.getInstance().cameraHeight;
+    float width = GameResources.getInstance().screenWidth;
+    float height = GameResources.getInstance().screenHeight;
     halfWidth = (width / 2.0F);
     org.andengine.c.b.b_2 background = new org.andengine.c.b.b_2(B() / 2.0F, D() / 2.0F, width, height, vbom);
     background.a(org.andengine.g.a.c.a_2.b);
@@ -175,14 +175,14 @@ public final class LevelCompleteScene
     starSprite1.aM = 0;
     starSprite2.aM = 1;
     this.starSprite3.aM = 1;
-    org.andengine.c.f.b_2 titleText = new org.andengine.c.f.b_2(halfWidth, 420.0F, GameResources.getInstance().font, GameResources.getInstance().activity.getString(R.string.levelcomplete), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), GameResources.getInstance().vertexBufferObjectManager);
+    org.andengine.c.f.b_2 titleText = new org.andengine.c.f.b_2(halfWidth, 420.0F, GameResources.getInstance().bigFont, GameResources.getInstance().activity.getString(R.string.levelcomplete), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), GameResources.getInstance().vbo);
     titleText.i(0.85F);
     c(titleText);
-    final org.andengine.c.f.b_2 scoreText = new org.andengine.c.f.b_2(halfWidth - 150.0F, 310.0F, GameResources.getInstance().font, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vertexBufferObjectManager);
+    final org.andengine.c.f.b_2 scoreText = new org.andengine.c.f.b_2(halfWidth - 150.0F, 310.0F, GameResources.getInstance().bigFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vbo);
     scoreText.i(0.85F);
     scoreText.a("0");
     c(scoreText);
-    final org.andengine.c.f.b_2 highScoreText = new org.andengine.c.f.b_2(halfWidth, 180.0F, GameResources.getInstance().font, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vertexBufferObjectManager);
+    final org.andengine.c.f.b_2 highScoreText = new org.andengine.c.f.b_2(halfWidth, 180.0F, GameResources.getInstance().bigFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vbo);
     highScoreText.i(0.7F);
     highScoreText.a("");
     c(highScoreText);
@@ -213,8 +213,8 @@ public final class LevelCompleteScene
               @Override
               public final void a(org.andengine.b.b.b.b_2 delayHandler)
               {
-                if (GameResources.getInstance().newHighScoreSound != null) {
-                  GameResources.getInstance().newHighScoreSound.e();
+                if (GameResources.getInstance().highScoreSound != null) {
+                  GameResources.getInstance().highScoreSound.e();
                 }
               }
             }));
@@ -230,19 +230,19 @@ public final class LevelCompleteScene
       }
     }));
     GameResources resources = GameResources.getInstance();
-    org.andengine.opengl.d.e vbom = resources.vertexBufferObjectManager;
+    org.andengine.opengl.d.e vbom = resources.vbo;
     RetryButton retryButton = new RetryButton(this, halfWidth - 200.0F, resources.retryRegion, vbom, resources, levelScene, levelIndex);
     MenuButton menuButton = new MenuButton(this, halfWidth, resources.menuRegion, vbom, resources, levelIndex, levelScene);
     NextButton nextButton = new NextButton(this, halfWidth + 200.0F, resources.nextRegion, vbom, resources, levelScene, levelIndex);
     float achievementsX = halfWidth - 60.0F;
     float leaderboardsX = halfWidth + 60.0F;
-    if (GameResources.getInstance().gameServicesDisabled)
+    if (GameResources.getInstance().googlePlayDisabled)
     {
       achievementsX = -1000.0F;
       leaderboardsX = -1000.0F;
     }
-    org.andengine.c.e.c achievementsButton = new AchievementsButton(this, achievementsX, resources.achievementsRegion, vbom);
-    org.andengine.c.e.c leaderboardsButton = new LeaderboardsButton(this, leaderboardsX, resources.leaderboardsRegion, vbom);
+    org.andengine.c.e.c achievementsButton = new AchievementsButton(this, achievementsX, resources.achievementsButtonRegion, vbom);
+    org.andengine.c.e.c leaderboardsButton = new LeaderboardsButton(this, leaderboardsX, resources.leaderboardsButtonRegion, vbom);
     c(retryButton);
     c(menuButton);
     c(nextButton);
@@ -260,7 +260,7 @@ public final class LevelCompleteScene
     b(camera.m(), camera.n() + 80.0F);
     levelScene.a((org.andengine.c.c.d)starSprite1);
     levelScene.c(this);
-    if ((!prefs.getBoolean("gameRated")) && (!GameResources.getInstance().gameServicesDisabled) && (!GameResources.getInstance().ratePostponed))
+    if ((!prefs.getBoolean("gameRated")) && (!GameResources.getInstance().googlePlayDisabled) && (!GameResources.getInstance().ratePostponed))
     {
       GameResources.getInstance().activity.runOnUiThread(new Runnable()
       {
@@ -345,11 +345,11 @@ public final class LevelCompleteScene
           gameResources.camera.a(0.0F, 1200.0F, 704.0F);
           gameResources.camera.p = null;
           gameResources.camera.a(600.0F, 352.0F);
-          levelScene.j();
+          levelScene.disposeScene();
           GameResources.getInstance().levelActive = false;
           SceneSwitcher.getInstance().reloadLevel(gameResources.engine, levelIndex);
           gameResources.activity.hideBanner();
-          GameResources.getInstance().activity.setPendingAction(null);
+          GameResources.getInstance().activity.setCallback(null);
         }
         return true;
       }
@@ -397,11 +397,11 @@ public final class LevelCompleteScene
           gameResources.camera.a(600.0F, 240.0F);
           GameResources.getInstance().currentWorld = ((levelIndex - 1) / 20);
           GameResources.getInstance();
-          levelScene.j();
+          levelScene.disposeScene();
           GameResources.getInstance().levelActive = false;
           SceneSwitcher.getInstance().loadMenu(gameResources.engine);
           gameResources.activity.hideBanner();
-          GameResources.getInstance().activity.setPendingAction(null);
+          GameResources.getInstance().activity.setCallback(null);
         }
         return true;
       }
@@ -447,11 +447,11 @@ public final class LevelCompleteScene
           gameResources.camera.p = null;
           gameResources.camera.a(600.0F, 352.0F);
           GameResources.getInstance();
-          levelScene.j();
+          levelScene.disposeScene();
           GameResources.getInstance().levelActive = false;
           SceneSwitcher.getInstance().loadLevel(gameResources.engine, levelIndex + 1);
           gameResources.activity.hideBanner();
-          GameResources.getInstance().activity.setPendingAction(null);
+          GameResources.getInstance().activity.setCallback(null);
         }
         return true;
       }
@@ -485,17 +485,17 @@ public final class LevelCompleteScene
       }
       if ((touchEvent.f()) && (touchHeld))
       {
-        GameResources.getInstance().activity.setPendingAction(new GameActivity.PendingAction()
+        GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback()
         {
           @Override
-          public final void execute()
+          public final void onFinished()
           {
             AchievementsButton.this.a(new org.andengine.b.b.b.b_2(0.1F, new org.andengine.b.b.b.a_2()
             {
               @Override
               public final void a(org.andengine.b.b.b.b_2 timerHandler)
               {
-                GameResources.getInstance().activity.trackEvent("ACHIEVEMENT_CLICK", "LEVEL_COMPLETE");
+                GameResources.getInstance().activity.logContentEvent("ACHIEVEMENT_CLICK", "LEVEL_COMPLETE");
                 if (GameResources.getInstance().googleApiClient.isConnected())
                 {
                   GameResources.getInstance().activity.startActivityForResult(Games.Achievements.getAchievementsIntent(scene.apiClient), 1234567);
@@ -538,11 +538,11 @@ public final class LevelCompleteScene
       }
       if ((touchEvent.f()) && (touchHeld))
       {
-        GameResources.getInstance().activity.trackEvent("LEADER_BOARD_CLICK", "LEVEL_COMPLETE");
-        GameResources.getInstance().activity.setPendingAction(new GameActivity.PendingAction()
+        GameResources.getInstance().activity.logContentEvent("LEADER_BOARD_CLICK", "LEVEL_COMPLETE");
+        GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback()
         {
           @Override
-          public final void execute()
+          public final void onFinished()
           {
             LeaderboardsButton.this.a(new org.andengine.b.b.b.b_2(0.1F, new org.andengine.b.b.b.a_2()
             {

@@ -77,14 +77,14 @@ public final class OptionsScene extends org.andengine.c.c.e {
 		this.c(background);
 
 		// Подложки под двумя слайдерами
-		final org.andengine.c.e.e topBaloon = new org.andengine.c.e.e(centerX, baseY + 280, GameResources.getInstance().balloonRegion, vbo);
-		final org.andengine.c.e.e bottomBalloon = new org.andengine.c.e.e(centerX, baseY + 115, GameResources.getInstance().balloonRegion, vbo);
+		final org.andengine.c.e.e topBaloon = new org.andengine.c.e.e(centerX, baseY + 280, GameResources.getInstance().soundAdjustScreenRegion, vbo);
+		final org.andengine.c.e.e bottomBalloon = new org.andengine.c.e.e(centerX, baseY + 115, GameResources.getInstance().soundAdjustScreenRegion, vbo);
 		background.c(topBaloon);
 		background.c(bottomBalloon);
 
 		final GameResources resources = GameResources.getInstance();
 		final org.andengine.opengl.d.e vbo2 = resources.vbo;
-		final org.andengine.c.e.c backButton = new org.andengine.c.e.c(centerX, baseY - 130, resources.backButtonRegion, vbo2) {
+		final org.andengine.c.e.c backButton = new org.andengine.c.e.c(centerX, baseY - 130, resources.confirmButtonRegion, vbo2) {
 			@Override
 			public final boolean a(final org.andengine.e.b.a_2 event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				super.a(event, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -107,7 +107,7 @@ public final class OptionsScene extends org.andengine.c.c.e {
 
 		minX = (int) (centerX - 200);
 		maxX = (int) (centerX + 200);
-		sfxSlider = new org.andengine.c.e.c(centerX - 200 + prefs.getFloat("sound_effects", 1f) * 400, baseY + 280, GameResources.getInstance().sliderRegion, GameResources.getInstance().vbo) {
+		sfxSlider = new org.andengine.c.e.c(centerX - 200 + prefs.getFloat("sound_effects", 1f) * 400, baseY + 280, GameResources.getInstance().sliderButtonRegion, GameResources.getInstance().vbo) {
 			boolean dragging = false;
 
 			@Override
@@ -118,9 +118,9 @@ public final class OptionsScene extends org.andengine.c.c.e {
 					if (dragging) {
 						if (z() >= minX && z() <= maxX) {
 							if (event.a() - 300 < minX) {
-								b(minX);
+								b((float) minX);
 							} else if (event.a() - 300 > maxX) {
-								b(maxX);
+								b((float) maxX);
 							} else {
 								b(event.a() - 300);
 							}
@@ -137,7 +137,7 @@ public final class OptionsScene extends org.andengine.c.c.e {
 			}
 		};
 
-		musicSlider = new org.andengine.c.e.c(centerX - 200 + prefs.getFloat("sound_music", 1f) * 400, baseY + 115, GameResources.getInstance().sliderRegion, GameResources.getInstance().vbo) {
+		musicSlider = new org.andengine.c.e.c(centerX - 200 + prefs.getFloat("sound_music", 1f) * 400, baseY + 115, GameResources.getInstance().sliderButtonRegion, GameResources.getInstance().vbo) {
 			boolean dragging = false;
 
 			@Override
@@ -148,9 +148,9 @@ public final class OptionsScene extends org.andengine.c.c.e {
 					if (dragging) {
 						if (z() >= minX && z() <= maxX) {
 							if (event.a() - 300 < minX) {
-								b(minX);
+								b((float) minX);
 							} else if (event.a() - 300 > maxX) {
-								b(maxX);
+								b((float) maxX);
 							} else {
 								b(event.a() - 300);
 							}
@@ -188,11 +188,11 @@ public final class OptionsScene extends org.andengine.c.c.e {
 		camera.a((org.andengine.b.a.a.a_2) null);
 		camera.p = null;
 
-		mfxLabel = new org.andengine.c.f.b_2(centerX - 160, baseY + 172, GameResources.getInstance().font1, "MFX", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vbo);
+		mfxLabel = new org.andengine.c.f.b_2(centerX - 160, baseY + 172, GameResources.getInstance().bigFont, "MFX", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vbo);
 		mfxLabel.i(0.55f);
 		background.c(mfxLabel);
 
-		sfxLabel = new org.andengine.c.f.b_2(centerX - 160, baseY + 336, GameResources.getInstance().font1, "SFX", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vbo);
+		sfxLabel = new org.andengine.c.f.b_2(centerX - 160, baseY + 336, GameResources.getInstance().bigFont, "SFX", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vbo);
 		sfxLabel.i(0.55f);
 		background.c(sfxLabel);
 

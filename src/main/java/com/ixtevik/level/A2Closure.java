@@ -23,8 +23,8 @@ final class A2Closure implements org.andengine.b.b.b.a_2 {
                     self.gameScene.e();
                 }
                 self.parentScene.p();
-                GameResources.getInstance().levelController.started = true;
-                GameResources.getInstance().hud.timer.setTime(0.0F);
+                GameResources.getInstance().levelScene.started = true;
+                GameResources.getInstance().levelScene.timer.setTime(0.0F);
                 GameResources.getInstance();
             }
 

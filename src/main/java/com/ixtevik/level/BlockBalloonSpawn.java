@@ -1,10 +1,10 @@
 package com.ixtevik.level;
 
 final class BlockBalloonSpawn implements org.andengine.c.a.h.a_2 {
-	final BonusBlock block;
+	final ItemBlock block;
 	final org.andengine.c.e.e balloon;
 
-	BlockBalloonSpawn(final BonusBlock block,final org.andengine.c.e.e balloon) {
+	BlockBalloonSpawn(final ItemBlock block,final org.andengine.c.e.e balloon) {
 		super();
 		this.block = block;
 		this.balloon = balloon;

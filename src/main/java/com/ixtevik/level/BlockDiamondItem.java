@@ -5,9 +5,9 @@ import com.ixtevik.actor.timed.ToggleEntity;
 final class BlockDiamondItem extends ToggleEntity {
 	boolean collected = false;
 
-	final BonusBlock block;
+	final ItemBlock block;
 
-	BlockDiamondItem(final BonusBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	BlockDiamondItem(final ItemBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.block = block;
 	}
@@ -20,7 +20,7 @@ final class BlockDiamondItem extends ToggleEntity {
 					activate();
 					collected = true;
 					// play sound
-					if(block.levelScene.resources.powerUpSound != null) block.levelScene.resources.powerUpSound.e();
+					if(block.levelScene.resources.mushroomCatchSound != null) block.levelScene.resources.mushroomCatchSound.e();
 					block.levelScene.addScore(350);
 				}
 			}

@@ -5,9 +5,9 @@ import com.ixtevik.actor.timed.DelayedEntity;
 final class BlockFlowerItem extends DelayedEntity {
 	boolean collected = false;
 
-	final BonusBlock block;
+	final ItemBlock block;
 
-	BlockFlowerItem(final BonusBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	BlockFlowerItem(final ItemBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.block = block;
 	}

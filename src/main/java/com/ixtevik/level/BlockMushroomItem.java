@@ -6,9 +6,9 @@ import com.ixtevik.actor.timed.PhysicsWalker;
 final class BlockMushroomItem extends PhysicsWalker {
 	boolean collected = false;
 
-	final BonusBlock block;
+	final ItemBlock block;
 
-	BlockMushroomItem(final BonusBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTiledTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef) {
+	BlockMushroomItem(final ItemBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.b_2 pTiledTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, physicsWorld, fixtureDef);
 		this.block = block;
 	}

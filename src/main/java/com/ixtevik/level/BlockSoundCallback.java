@@ -4,15 +4,15 @@ import org.andengine.b.b.b.a_2;
 import org.andengine.b.b.b.b_2;
 
 final class BlockSoundCallback implements a_2 {
-	final BonusBlock block;
+	final ItemBlock block;
 
-	BlockSoundCallback(final BonusBlock block) {
+	BlockSoundCallback(final ItemBlock block) {
 		super();
 		this.block = block;
 	}
 
 	@Override
 	public final void a(final b_2 pTimerHandler) {
-		if(block.levelScene.resources.bumpSound != null) block.levelScene.resources.bumpSound.e();
+		if(block.levelScene.resources.hitBlockSound != null) block.levelScene.resources.hitBlockSound.e();
 	}
 }

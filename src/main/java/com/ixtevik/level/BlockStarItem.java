@@ -5,9 +5,9 @@ import com.ixtevik.actor.timed.ShakingEntity;
 final class BlockStarItem extends ShakingEntity {
 	boolean collected = false;
 
-	final BonusBlock block;
+	final ItemBlock block;
 
-	BlockStarItem(final BonusBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	BlockStarItem(final ItemBlock block, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.block = block;
 	}

@@ -15,7 +15,7 @@ final class BumpWalker extends TrapPlatform {
 
 	   @Override
 	   public final void updateBehavior() {
-	      switch(ResultCode.modeMap[LevelScene.access$28400(callback.task.levelScene, callback.task.levelScene.player, this, callback.task.finished, true) - 1]) {
+	      switch(ResultCode.modeMap[LevelScene.evaluateMode(callback.task.levelScene, callback.task.levelScene.player, this, callback.task.finished, true) - 1]) {
 	      case 1:
 	         callback.task.finished = false;
 	         break;

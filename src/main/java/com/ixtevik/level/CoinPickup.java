@@ -5,10 +5,10 @@ import com.ixtevik.actor.timed.ShakingEntity;
 final class CoinPickup
   extends ShakingEntity
 {
-  final PickupTask pickupTask;
+  final LevelScene$5 pickupTask;
   boolean collected = false;
   
-  CoinPickup(PickupTask task, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo)
+  CoinPickup(LevelScene$5 task, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo)
   {
     super(x, y, region, vbo);
     pickupTask = task;
@@ -17,12 +17,12 @@ final class CoinPickup
   @Override
   public final void onStep()
   {
-    if ((!this.collected) && (pickupTask.levelScene.player.a(this)) && (!pickupTask.levelScene.player.isDisabled))
+    if ((!this.collected) && (pickupTask.level.player.a(this)) && (!pickupTask.level.player.isDisabled))
     {
       activate();
       this.collected = true;
-      pickupTask.levelScene.addScore(250);
-      pickupTask.levelScene.player.playLevelExit();
+      pickupTask.level.addScore(250);
+      pickupTask.level.player.playLevelExit();
     }
   }
 }

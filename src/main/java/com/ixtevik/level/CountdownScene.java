@@ -32,7 +32,7 @@ public final class CountdownScene extends org.andengine.c.c.e {
 
         countdownText = new org.andengine.c.f.b_2(600.0F,
                 352.0F,
-                game.font,
+                game.bigFont,
                 game.activity.getString(R.string.count_down_scene_text) + " 99999999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER),
                 vertexBufferObjectManager);

@@ -19,7 +19,7 @@ final class DiamondItem extends ToggleEntity {
 				if(!block.levelScene.player.isDisabled) {
 					activate();
 					collected = true;
-					if(block.levelScene.resources.powerUpSound != null) block.levelScene.resources.powerUpSound.e();
+					if(block.levelScene.resources.mushroomCatchSound != null) block.levelScene.resources.mushroomCatchSound.e();
 					block.levelScene.addScore(350);
 				}
 			}

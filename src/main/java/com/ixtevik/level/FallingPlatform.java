@@ -21,7 +21,7 @@ final class FallingPlatform extends MovingActor {
 			// if player is above the platform
 			if(levelScene.player.A()-levelScene.player.D()/2 + this.D()/2 + 5 > this.A()) {
 				// if player is not moving up
-				if(levelScene.player.body.getLinearVelocity().b <= 0 && !levelScene.player.isDisabled) {
+				if(levelScene.player.body.getLinearVelocity().y <= 0 && !levelScene.player.isDisabled) {
 					// start timer
 					a(new org.andengine.b.b.b.b_2(0.05f,new FallingPlatformTimer(this)));
 				}

@@ -13,7 +13,6 @@ final class FallingPlatformTimer implements org.andengine.b.b.b.a_2 {
 
 	@Override
 	public final void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
-		platform.startFalling();
 		platform.body.setType(BodyDef.BodyType.DynamicBody);
 	}
 }

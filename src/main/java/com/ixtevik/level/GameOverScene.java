@@ -44,12 +44,12 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
         menu.b(engine.m(), engine.n());
         menu.j(0.0F);
 
-        org.andengine.c.b.b_2 background = new org.andengine.c.b.b_2(0.0F, 0.0F, game.cameraWidth, game.cameraHeight, vertexBufferObjectManager);
+        org.andengine.c.b.b_2 background = new org.andengine.c.b.b_2(0.0F, 0.0F, game.screenWidth, game.screenHeight, vertexBufferObjectManager);
         background.a(org.andengine.g.a.c.a_2.b);
         background.j(0.5f);
         menu.c(background);
 
-        final org.andengine.c.f.b_2 title = new org.andengine.c.f.b_2(0.0F, 80.0F, game.font, this.message, vertexBufferObjectManager);
+        final org.andengine.c.f.b_2 title = new org.andengine.c.f.b_2(0.0F, 80.0F, game.bigFont, this.message, vertexBufferObjectManager);
         menu.c(title);
 
         final org.andengine.c.e.c leftButton = new org.andengine.c.e.c(-120.0F, -100.0F, game.replayButtonRegion, vertexBufferObjectManager) {
@@ -60,7 +60,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                 if (event.f()) {
                     GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
                         @Override
-                        public void run() {
+                        public void onFinished() {
                             a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {
                                 @Override
                                 public void a(org.andengine.b.b.b.b_2 timerHandler) {
@@ -68,7 +68,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                                     engine.p = null;
                                     engine.a(600.0F, 352.0F);
                                     previousScene.disposeScene();
-                                    game.detachScene(GameOverScene.this);
+                                    game.disposeScene(GameOverScene.this);
 
                                     SceneSwitcher.getInstance().loadLevel(sourceLevel, levelIndex);
                                     game.activity.hideBanner();
@@ -92,7 +92,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                 if (event.f()) {
                     GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
                         @Override
-                        public void run() {
+                        public void onFinished() {
                             a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {
                                 @Override
                                 public void a(org.andengine.b.b.b.b_2 timerHandler) {
@@ -104,9 +104,9 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
 
                                     GameResources.getInstance();
                                     previousScene.disposeScene();
-                                    game.detachScene(GameOverScene.this);
+                                    game.disposeScene(GameOverScene.this);
 
-                                    game.inGame = false;
+                                    game.levelActive = false;
 
                                     SceneSwitcher.getInstance().loadLevelSelect(sourceLevel);
 
@@ -128,7 +128,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
         float storePosX = 120.0F;
 
         // hide the Google Play buttons
-        if (this.game.hideGameServices) {
+        if (this.game.googlePlayDisabled) {
             achievementsPosX = -1000f;
             gamesPosX = -1000f;
             storePosX = 0.0F;
@@ -154,7 +154,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                 } else if (event.f() && pressed) {
                     GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
                         @Override
-                        public void run() {
+                        public void onFinished() {
                             // start activity - google game api
                             GameResources.getInstance().activity.logContentEvent("ACHIEVEMENT_CLICK", "GAME_OVER");
                             if (GameResources.getInstance().googleApiClient.isConnected()) {
@@ -174,7 +174,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
 
         final org.andengine.c.e.c leaderboardButton = new org.andengine.c.e.c(gamesPosX,
                 250.0F,
-                this.game.leaderboardButtonRegion,
+                this.game.leaderboardsButtonRegion,
                 vertexBufferObjectManager) {
             boolean pressed = false;
 
@@ -192,7 +192,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                 } else if (event.f() && pressed) {
                     GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
                         @Override
-                        public void run() {
+                        public void onFinished() {
                             // start activity - google game api
                             GameResources.getInstance().activity.logContentEvent("LEADER_BOARD_CLICK", "GAME_OVER");
                             if (game.googleApiClient.isConnected()) {
@@ -230,7 +230,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                 } else if (event.f() && pressed) {
                     GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
                         @Override
-                        public void run() {
+                        public void onFinished() {
                             a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {
                                 @Override
                                 public void a(org.andengine.b.b.b.b_2 timerHandler) {

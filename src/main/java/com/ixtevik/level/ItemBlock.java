@@ -22,23 +22,23 @@ final class ItemBlock extends FallingActor {
 	@Override
 	public final void step() {
 		// Releases its content only when the player bumps it from below
-		if (! isBlocked(levelScene.contactListener) && levelScene.canCollect && !collected && levelScene.player.isStandingOn(this) && levelScene.player.body.getLinearVelocity().b >= 0.0F && levelScene.player.A() < A() && Math.abs(levelScene.player.z() - z()) < B() / 2.0F && !levelScene.player.invincible) {
+		if (! a(levelScene.camera) && levelScene.hitAllowed && !collected && levelScene.player.a(this) && levelScene.player.body.getLinearVelocity().y >= 0.0F && levelScene.player.A() < A() && Math.abs(levelScene.player.z() - z()) < B() / 2.0F && !levelScene.player.isDisabled) {
 			collected = true;
-			levelScene.canCollect = false;
+			levelScene.hitAllowed = false;
 			org.andengine.d.b.i<org.andengine.d.b.g> itemsInside = itemData.e;
 			if (itemsInside.size() != 0) {
 				spawn:
 				{
 					if (itemsInside.get(0).a.equals("coin")) {
-						++levelScene.coinCount;
-						levelScene.refreshCoins();
+						++levelScene.coins;
+						levelScene.updateCoins();
 						if (levelScene.resources.coinSound != null) {
 							levelScene.resources.coinSound.e();
 						}
 
 						BlockSoundCallback callback = new BlockSoundCallback(this);
 						a(new org.andengine.b.b.b.b_2(0.1F, callback));
-						levelScene.c(new SlidingEntity(this.z(), this.A() + this.D() / 2.0F + 20.0F + levelScene.resources.coinRegion.c() / 2.0F, levelScene.resources.coinRegion, levelScene.vbo));
+						levelScene.c(new SlidingEntity(this.z(), this.A() + this.D() / 2.0F + 20.0F + levelScene.resources.levelCoinRegion.c() / 2.0F, levelScene.resources.levelCoinRegion, levelScene.vbom));
 						levelScene.addScore(50);
 					} else {
 						if (levelScene.resources.coinSound != null) {
@@ -46,46 +46,45 @@ final class ItemBlock extends FallingActor {
 						}
 
 						if (itemsInside.get(0).a.equals("star")) {
-							if (levelScene.resources.starSound != null) {
-								levelScene.resources.starSound.e();
+							if (levelScene.resources.mushroomCatchSound != null) {
+								levelScene.resources.mushroomCatchSound.e();
 							}
 
 							org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 4, (short) 129);
-							BlockStarItem sw = new BlockStarItem(this, this.z() + 1.0F, this.A() + 11.0F, levelScene.resources.starRegion, levelScene.vbo);
-							levelScene.overlay.c(sw);
+							BlockStarItem sw = new BlockStarItem(this, this.z() + 1.0F, this.A() + 11.0F, levelScene.resources.starRegion, levelScene.vbom);
+							levelScene.itemLayer.c(sw);
 							break spawn;
 						}
 
 						if (itemsInside.get(0).a.equals("diamond")) {
-							if (levelScene.resources.starSound != null) {
-								levelScene.resources.starSound.e();
+							if (levelScene.resources.mushroomCatchSound != null) {
+								levelScene.resources.mushroomCatchSound.e();
 							}
 
 							org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short) 4, (short) 129);
-							BlockDiamondItem dw = new BlockDiamondItem(this, this.z() + 1.0F, this.A() + this.D() / 2.0F + 20.0F, levelScene.resources.diamondRegion, levelScene.vbo);
+							BlockDiamondItem dw = new BlockDiamondItem(this, this.z() + 1.0F, this.A() + this.D() / 2.0F + 20.0F, levelScene.resources.diamondRegion, levelScene.vbom);
 							levelScene.c(dw);
 							break spawn;
 						}
 
 						if (itemsInside.get(0).a.equals("mush")) {
-							if (levelScene.resources.mushroomSound != null) {
-								levelScene.resources.mushroomSound.e();
+							if (levelScene.resources.mushroomAppearSound != null) {
+								levelScene.resources.mushroomAppearSound.e();
 							}
 
 							if (levelScene.player.powerLevel == 0) {
-								BlockMushroomItem mi = new BlockMushroomItem(this, this.z(), this.A() + 10.0F, levelScene.resources.mushroomRegion, levelScene.vbo, levelScene.physicsWorld, org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129));
-								mi.launch(0);
+								BlockMushroomItem mi = new BlockMushroomItem(this, this.z(), this.A() + 10.0F, levelScene.resources.mushroomRegion, levelScene.vbom, levelScene.physicsWorld, org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129));
 								levelScene.c(mi);
-								levelScene.onPowerUpSpawned();
+								levelScene.onItemSpawned();
 							} else {
-								BlockFlowerItem s = new BlockFlowerItem(this, this.z(), this.A() + 11.0F, levelScene.resources.flowerRegion, levelScene.vbo);
-								levelScene.overlay.c(s);
+								BlockFlowerItem s = new BlockFlowerItem(this, this.z(), this.A() + 11.0F, levelScene.resources.flowerRegion, levelScene.vbom);
+								levelScene.itemLayer.c(s);
 							}
 							break spawn;
 						}
 
 						if (itemsInside.get(0).a.equals("baloon")) {
-							final org.andengine.c.e.e balloon = new org.andengine.c.e.e(this.z(), 800.0F, levelScene.resources.balloonRegion, levelScene.vbo);
+							final org.andengine.c.e.e balloon = new org.andengine.c.e.e(this.z(), 800.0F, levelScene.resources.balloonRegion, levelScene.vbom);
 
 							balloon.J();
 							if (levelScene.resources.balloonSound != null) {

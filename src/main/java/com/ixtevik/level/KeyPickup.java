@@ -6,24 +6,24 @@ import com.ixtevik.actor.timed.PhysicsWalker;
 final class KeyPickup
   extends PhysicsWalker
 {
-  final PickupTask pickupTask;
+  final LevelScene$5 pickupTask;
   boolean collected = false;
   
-  KeyPickup(PickupTask task, float x, float y, org.andengine.opengl.c.c.b_2 region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef)
+  KeyPickup(LevelScene$5 task, float x, float y, org.andengine.opengl.c.c.b_2 region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef)
   {
     super(x, y, region, vbo, physicsWorld, fixtureDef);
     pickupTask = task;
   }
   
   @Override
-  public final void onStep()
+  public final void onTriggered()
   {
-    if ((!this.collected) && (pickupTask.levelScene.player.a(this)) && (!pickupTask.levelScene.player.isDisabled))
+    if ((!this.collected) && (pickupTask.level.player.a(this)) && (!pickupTask.level.player.isDisabled))
     {
-      activate();
+      deactivate();
       this.collected = true;
-      pickupTask.levelScene.player.applyPowerUp(1);
-      pickupTask.levelScene.addScore(100);
+      pickupTask.level.player.applyPowerUp(1);
+      pickupTask.level.addScore(100);
     }
   }
 }

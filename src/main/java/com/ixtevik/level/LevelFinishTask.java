@@ -9,7 +9,7 @@ import com.ixtevik.actor.physics.BossEnemy;
 import com.ixtevik.actor.physics.FallingPlatform;
 import com.ixtevik.core.GameResources;
 import com.ixtevik.dialog.GameOverScene;
-import com.ixtevik.dialog.PrefsStore;
+import storage.PrefsStore;
 import com.robinjungle.superworld2.R;
 
 import java.util.Iterator;
@@ -59,9 +59,9 @@ final class LevelFinishTask
   public final void onJumpStart()
   {
     levelScene.levelComplete = true;
-    levelScene.resources.activity.updateLevelState(levelScene.levelNumber, true, -1);
-    levelScene.resources.activity.updateLevelRecord(levelScene.levelNumber, true, -1);
-    PrefsStore prefs = PrefsStore.from(levelScene.resources.activity);
+    levelScene.resources.activity.logLevelFinished(levelScene.levelNumber, true, -1);
+    levelScene.resources.activity.logFirebaseLevelFinished(levelScene.levelNumber, true, -1);
+    PrefsStore prefs = PrefsStore.getInstance(levelScene.resources.activity);
     // every 20 levels form one world
     int world = levelScene.levelNumber / 20;
     prefs.edit().putBoolean("world_unlocked" + world, true).apply();
@@ -139,7 +139,7 @@ final class LevelFinishTask
     // last boss of the last world ends the game
     if ((worldType == 10) && (levelScene.levelNumber == 140))
     {
-      GameOverScene gameOverScene = new GameOverScene(levelScene.activityContext);
+      GameOverScene gameOverScene = new GameOverScene(levelScene.vbom);
       if (GameResources.getInstance().googleApiClient.isConnected()) {
         Games.Achievements.unlock(GameResources.getInstance().googleApiClient, GameResources.getInstance().activity.getString(R.string.achievement_game_finished));
       }
@@ -148,14 +148,14 @@ final class LevelFinishTask
       if (levelScene.timer != null) {
         levelScene.timer.pause();
       }
-      if (levelScene.resources.bgm != null) {
-        levelScene.resources.bgm.e();
+      if (levelScene.resources.levelClearSound != null) {
+        levelScene.resources.levelClearSound.e();
       }
       levelScene.player.inAction = true;
       levelScene.score += 500 * levelScene.player.health;
-      gameOverScene.showGameFinished(levelScene.resources, levelScene, levelScene.levelSprite, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
+      gameOverScene.showGameFinished(levelScene.resources, levelScene, levelScene.camera, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
       prefs.edit().putInt("playerState", levelScene.player.powerLevel).putInt("playerStateInLevel", levelScene.levelNumber).putInt("bullets", levelScene.bulletCount).apply();
-      finishLevel(true);
+      finished = true;
       return;
     }
     levelScene.addScore(7000);
@@ -163,36 +163,36 @@ final class LevelFinishTask
     if (levelScene.timer != null) {
       levelScene.timer.pause();
     }
-    if (levelScene.resources.bgm != null) {
-      levelScene.resources.bgm.e();
+    if (levelScene.resources.levelClearSound != null) {
+      levelScene.resources.levelClearSound.e();
     }
     levelScene.player.inAction = true;
     levelScene.score += 500 * levelScene.player.health;
-    levelScene.transitionHandler.showResults(levelScene, levelScene.levelSprite, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
+    levelScene.resultPanel.showResults(levelScene, levelScene.camera, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
     prefs.edit().putInt("playerState", levelScene.player.powerLevel).putInt("playerStateInLevel", levelScene.levelNumber).putInt("bullets", levelScene.bulletCount).apply();
-    finishLevel(true);
+    finished = true;
   }
   
   @Override
   public final void kill()
   {
-    this.flagged = false;
-    b(this.deathFrameDurations, new BossKillListener(this));
+    this.finished = false;
+    b(this.deathFrameDurations, new BumpCallback(this));
   }
   
   @Override
   public final void onHitRecovery()
   {
-    this.flagged = false;
+    this.finished = false;
     if (levelScene.player.z() < z())
     {
       this.facing = -1;
-      a(this.walkFrameDurations, 0, 3, false, new BossRecoveryListener(this));
+      a(this.walkFrameDurations, 0, 3, false, new SecondBumpCallback(this));
       return;
     }
     this.facing = 1;
     d(true);
-    a(this.walkFrameDurations, 0, 3, false, new BossRecoveryListener(this));
+    a(this.walkFrameDurations, 0, 3, false, new SecondBumpCallback(this));
   }
   
   @Override

@@ -31,13 +31,13 @@ final class LevelScene$5 extends FallingActor {
 
     @Override
     public final void step() {
-        if (a(level.scene))
+        if (a(level.camera))
             return;
         if(!level.hitAllowed || collected)
             return;
         if(!level.player.a(this))
             return;
-        if(level.player.body.getLinearVelocity().b<0)
+        if(level.player.body.getLinearVelocity().y<0)
             return;
         if(level.player.A()-level.player.D()/2+level.player.D()/3*level.player.I()>=A()-32)
             return;
@@ -67,59 +67,59 @@ final class LevelScene$5 extends FallingActor {
         if (list.size() != 0) {
             if (list.get(0).a.equals("coin")) {
                 level.coins += 1;
-                level.updateCoinCounter();
-                if (level.resources.pickupSound != null) {
-                    level.resources.pickupSound.e();
+                level.updateCoins();
+                if (level.resources.coinSound != null) {
+                    level.resources.coinSound.e();
                 }
                 TriggerCallback callback = new TriggerCallback(this);
                 org.andengine.b.b.b.b_2 coinSpawn = new org.andengine.b.b.b.b_2(0.1f, callback);
                 a(coinSpawn);
 
                 // Pop up a coin from the block
-                level.addEntity(new SlidingEntity(
-                        z(), this.A() + this.D() / 2 + 20 + level.resources.coinRegion.c() / 2,
-                        level.resources.coinRegion, level.vbo));
+                level.c(new SlidingEntity(
+                        z(), this.A() + this.D() / 2 + 20 + level.resources.levelCoinRegion.c() / 2,
+                        level.resources.levelCoinRegion, level.vbom));
 
                 level.addScore(50);
             } else {
-                if (level.resources.pickupSound != null) {
-                    level.resources.pickupSound.e();
+                if (level.resources.coinSound != null) {
+                    level.resources.coinSound.e();
                 }
 
                 if (list.get(0).a.equals("star")) {
                     // Pop up a star
-                    if (level.resources.powerupSound != null) {
-                        level.resources.powerupSound.e();
+                    if (level.resources.mushroomCatchSound != null) {
+                        level.resources.mushroomCatchSound.e();
                     }
 
                     org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
-                    StarPickup starItem = new StarPickup(this,
-                            z(), ((float) this.A()) + 11, level.resources.starRegion, level.vbo);
+                    CoinPickup starItem = new CoinPickup(this,
+                            z(), ((float) this.A()) + 11, level.resources.starRegion, level.vbom);
                     level.itemLayer.c(starItem);
                 } else if (list.get(0).a.equals("diamond")) {
                     // Pop up a diamond
-                    if (level.resources.powerupSound != null) {
-                        level.resources.powerupSound.e();
+                    if (level.resources.mushroomCatchSound != null) {
+                        level.resources.mushroomCatchSound.e();
                     }
                     org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
-                    MushroomPickup diamondItem = new MushroomPickup(this, z() + 1, this.A() + this.D() / 2 + 20, level.resources.diamondRegion, level.vbo);
-                    level.addEntity(diamondItem);
+                    MushroomPickup diamondItem = new MushroomPickup(this, z() + 1, this.A() + this.D() / 2 + 20, level.resources.diamondRegion, level.vbom);
+                    level.c(diamondItem);
 
                 } else if (list.get(0).a.equals("mush")) {
                     // Pop up a mushroom
-                    if (level.resources.mushroomSound != null) {
-                        level.resources.mushroomSound.e();
+                    if (level.resources.mushroomAppearSound != null) {
+                        level.resources.mushroomAppearSound.e();
                     }
                     if (level.player.powerLevel == 0) {
                         // Small player: spawn a physics-driven mushroom
                         KeyPickup mushroomItem = new KeyPickup(this,
-                                z(), this.A() + 10, level.resources.mushroomRegion, level.vbo, level.physicsWorld,
+                                z(), this.A() + 10, level.resources.mushroomRegion, level.vbom, level.physicsWorld,
                                 org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129));
                         level.itemLayer.c(mushroomItem);
                     } else {
                         // Otherwise spawn the super mushroom
-                        SuperMushroomPickup super_mush = new SuperMushroomPickup(this,
-                                z(), this.A() + 11, level.resources.superMushroomRegion, level.vbo);
+                        StarPickup super_mush = new StarPickup(this,
+                                z(), this.A() + 11, level.resources.flowerRegion, level.vbom);
 
                         level.itemLayer.c(super_mush);
                     }
@@ -127,7 +127,7 @@ final class LevelScene$5 extends FallingActor {
 
                 else if (list.get(0).a.equals("baloon")) {
                     org.andengine.c.e.e balloon = new org.andengine.c.e.e(
-                            z(), 800, level.resources.balloonRegion, level.vbo);
+                            z(), 800, level.resources.balloonRegion, level.vbom);
                     balloon.J();
 
                     if (level.resources.balloonSound != null) {
@@ -142,17 +142,17 @@ final class LevelScene$5 extends FallingActor {
                     org.andengine.c.a.h[] eml = {new o(1.f, 0.95f, 1.05f), new o(1.f, 1.05f, 0.95f)};
                     p ELEA = new p(eml);
                     balloon.a(new org.andengine.c.a.i(ELEA));
-                    level.addEntity(balloon);
+                    level.c(balloon);
                 }
             }
         }
-        level.hitCount += 1;
+        level.hiddenBlocks += 1;
         bottomBody.setActive(true);
 
-        if (!level.prefs.b("hiddenFound") && level.resources.googleApiClient.isConnected()) {
+        if (!level.prefs.getBoolean("hiddenFound") && level.resources.googleApiClient.isConnected()) {
             Games.Achievements.unlock(GameResources.getInstance().googleApiClient,
                     GameResources.getInstance().activity.getString(R.string.achievement_first_hidden_block_found));
-            level.prefs.a()
+            level.prefs.edit()
                     .putBoolean("hiddenFound", true)
                     .apply();
         }

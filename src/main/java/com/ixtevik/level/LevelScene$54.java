@@ -26,11 +26,11 @@ final class LevelScene$54 implements org.andengine.b.b.b.a_2 {
 
 					level.timerText.a(new org.andengine.c.a.i(ELEA));
 					hurryShown = true;
-					final org.andengine.c.f.b_2 hurryText = new org.andengine.c.f.b_2(600, 450, level.resources.font,
-							level.resources.activity.getString(R.string.hurry_up), level.vbo);
+					final org.andengine.c.f.b_2 hurryText = new org.andengine.c.f.b_2(600, 450, level.resources.bigFont,
+							level.resources.activity.getString(R.string.hurry_up), level.vbom);
 					level.hud.c(hurryText);
-					if(level.resources.hurrySound != null)
-						level.resources.hurrySound.e();
+					if(level.resources.runningTimeSound != null)
+						level.resources.runningTimeSound.e();
 					// Fade the hurry-up text out after a delay
 					level.a(new org.andengine.c.a.c(2.0f, new org.andengine.c.a.h.a_2() {
 						@Override

@@ -1,8 +1,8 @@
 package com.ixtevik.level;
 
 import com.ixtevik.actor.Brick;
-import com.ixtevik.actor.Brick$1;
-import com.ixtevik.actor.Brick$2;
+import com.ixtevik.actor.BrickBounceCallback;
+import com.ixtevik.actor.BrickHitCallback;
 import com.ixtevik.actor.PlayerEntity;
 
 final class LevelScene$8$1 implements org.andengine.b.b.b.a_2 {
@@ -23,11 +23,11 @@ final class LevelScene$8$1 implements org.andengine.b.b.b.a_2 {
             // Bounce the brick, remembering its resting position first
             Brick target = owner;
             PlayerEntity player = owner.level.player;
-            if (target.originalY == -99.0f) {
-                target.originalY = target.body.getPosition().b;
+            if (target.restY == -99.0f) {
+                target.restY = target.body.getPosition().y;
             }
-            target.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new Brick$1(target)), 5));
-            target.b(new long[]{0L, 50L, 200L}, new Brick$2(target, player));
+            target.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new BrickBounceCallback(target)), 5));
+            target.b(new long[]{0L, 50L, 200L}, new BrickHitCallback(target, player));
         } else {
             owner.bouncing = false;
         }

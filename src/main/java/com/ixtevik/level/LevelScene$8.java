@@ -15,7 +15,7 @@ final class LevelScene$8 extends Brick {
     public final void onUpdate() {
         // Check for a hit from below by the player (with 5 px of leeway), then confirm it shortly after.
         if(!bouncing && level.player.A()-level.player.D()/2+D()/2+5 > A()
-                && level.player.body.getLinearVelocity().b<0
+                && level.player.body.getLinearVelocity().y<0
                 && !level.player.isDisabled) {
             this.bouncing = true;
             org.andengine.b.b.b.b_2 timerHandler = new org.andengine.b.b.b.b_2(0.02f, new LevelScene$8$1(this, this));

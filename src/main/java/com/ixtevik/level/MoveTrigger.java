@@ -17,11 +17,11 @@ final class MoveTrigger
   @Override
   public final void a_(float elapsed)
   {
-    if ((!this.done) && (moveCallback.balloon.a(moveCallback.pickupTask.levelScene.player)) && (moveCallback.pickupTask.levelScene.player.A() > moveCallback.balloon.A() - moveCallback.balloon.D() / 2.0F) && (!moveCallback.pickupTask.levelScene.player.isDisabled))
+    if ((!this.done) && (moveCallback.balloon.a(moveCallback.pickupTask.level.player)) && (moveCallback.pickupTask.level.player.A() > moveCallback.balloon.A() - moveCallback.balloon.D() / 2.0F) && (!moveCallback.pickupTask.level.player.isDisabled))
     {
       this.done = true;
       moveCallback.balloon.a(new l(2.0F, moveCallback.balloon.A(), 900.0F));
-      moveCallback.pickupTask.levelScene.player.enterPipe(moveCallback.balloon, moveCallback.pickupTask.levelScene.pipeX, moveCallback.pickupTask.levelScene.pipeY, moveCallback.pickupTask.levelScene.pipeSpeed);
+      moveCallback.pickupTask.level.player.enterPipe(moveCallback.balloon, moveCallback.pickupTask.level.pipeX, moveCallback.pickupTask.level.pipeY, moveCallback.pickupTask.level.pipeSpeed);
     }
   }
   

@@ -5,10 +5,10 @@ import com.ixtevik.actor.timed.ToggleEntity;
 final class MushroomPickup
   extends ToggleEntity
 {
-  final PickupTask pickupTask;
+  final LevelScene$5 pickupTask;
   boolean collected = false;
   
-  MushroomPickup(PickupTask task, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo)
+  MushroomPickup(LevelScene$5 task, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo)
   {
     super(x, y, region, vbo);
     pickupTask = task;
@@ -17,14 +17,14 @@ final class MushroomPickup
   @Override
   public final void onStep()
   {
-    if ((!this.collected) && (pickupTask.levelScene.player.a(this)) && (!pickupTask.levelScene.player.isDisabled))
+    if ((!this.collected) && (pickupTask.level.player.a(this)) && (!pickupTask.level.player.isDisabled))
     {
       activate();
       this.collected = true;
-      if (pickupTask.levelScene.resources.sfxMushroom != null) {
-        pickupTask.levelScene.resources.sfxMushroom.e();
+      if (pickupTask.level.resources.mushroomCatchSound != null) {
+        pickupTask.level.resources.mushroomCatchSound.e();
       }
-      pickupTask.levelScene.addScore(350);
+      pickupTask.level.addScore(350);
     }
   }
 }

@@ -18,10 +18,10 @@ final class PulseCallback
   @Override
   public final void c()
   {
-    if ((!pulseTask.a(pulseTask.levelScene.levelSprite)) && (pulseTask.levelScene.soundEnabled) && (pulseTask.levelScene.resources.sfxFireball != null)) {
-      pulseTask.levelScene.resources.sfxFireball.e();
+    if ((!pulseTask.a(pulseTask.levelScene.camera)) && (pulseTask.levelScene.soundEnabled) && (pulseTask.levelScene.resources.shotSound != null)) {
+      pulseTask.levelScene.resources.shotSound.e();
     }
-    PulseBullet bullet = new PulseBullet(this, pulseTask.z() - pulseTask.B() / 2.0F - pulseTask.levelScene.resources.pulseRegion.b() / 4.0F, pulseTask.A(), pulseTask.levelScene.resources.pulseRegion, pulseTask.levelScene.activityContext, pulseTask.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.bulletFixture, pulseTask.levelScene.levelSprite);
+    PulseBullet bullet = new PulseBullet(this, pulseTask.z() - pulseTask.B() / 2.0F - pulseTask.levelScene.resources.pulseRegion.b() / 4.0F, pulseTask.A(), pulseTask.levelScene.resources.pulseRegion, pulseTask.levelScene.vbom, pulseTask.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.bulletFixture, pulseTask.levelScene.camera);
     bullet.direction = -1;
     bullet.i(0.7F);
     pulseTask.levelScene.c(bullet);

@@ -33,15 +33,15 @@ final class QuestionBlock extends PlatformActor {
 	@Override
 	public final void update() {
 		// check if the object is on screen
-		if(!isOffScreen(levelScene.camera)) {
+		if(!a(levelScene.camera)) {
 			// if the block is ready to be activated
-			if(levelScene.blockReady) {
+			if(levelScene.hitAllowed) {
 				// if the block has not been used yet and is at rest
 				if(levelScene.player.powerLevel > 0 && !blockUsed && this.A() == baseY || levelScene.player.powerLevel == 0 && !blockUsed && this.A() == baseY) {
 					// check collision with character
 					if(levelScene.player.a(this)) {
 						// if player is moving up
-						if(levelScene.player.body.getLinearVelocity().b >= 0) {
+						if(levelScene.player.body.getLinearVelocity().y >= 0) {
 							// if player is below the block
 							if(levelScene.player.A() < this.A()){
 								// if player is centered
@@ -51,7 +51,7 @@ final class QuestionBlock extends PlatformActor {
 										// fetch the item list
 										final org.andengine.d.b.i<org.andengine.d.b.g> items = itemData.e;
 										// disable block
-										levelScene.blockReady = false;
+										levelScene.hitAllowed = false;
 										// a big player uses up a block without items
 										if(levelScene.player.powerLevel > 0 && items.size() == 1) {
 											blockUsed = true;
@@ -63,8 +63,8 @@ final class QuestionBlock extends PlatformActor {
 													// play coin spawn sound
 													if(levelScene.resources.coinSound != null) levelScene.resources.coinSound.e();
 													// set counter
-													levelScene.coinCount++;
-													levelScene.updateHud();
+													levelScene.coins++;
+													levelScene.updateCoins();
 													// set timer
 													final org.andengine.b.b.b.a_2 coin = new QuestionBlockFirstSound(QuestionBlock.this);
 													QuestionBlock.this.a(new org.andengine.b.b.b.b_2(0.1f,coin));
@@ -72,19 +72,19 @@ final class QuestionBlock extends PlatformActor {
 													// add spawning coin
 													levelScene.c(new SlidingEntity(
 															QuestionBlock.this.z(),
-															QuestionBlock.this.A() + QuestionBlock.this.D()/2 + 20 + levelScene.resources.coinRegion.c()/2,
-															levelScene.resources.coinRegion,
-															levelScene.vertexBuffer));
+															QuestionBlock.this.A() + QuestionBlock.this.D()/2 + 20 + levelScene.resources.levelCoinRegion.c()/2,
+															levelScene.resources.levelCoinRegion,
+															levelScene.vbom));
 		
 													levelScene.addScore(50);
 												} else {
 													// set the block tile
-													tileIndex = (phase + 1) * 3 - 2;
+													aM = (phase + 1) * 3 - 2;
 													blockUsed = true;
 													// add coin
 													if(!coinGiven) {
-														levelScene.coinCount++;
-														levelScene.updateHud();
+														levelScene.coins++;
+														levelScene.updateCoins();
 														// play coin sound
 														if(levelScene.resources.coinSound != null) levelScene.resources.coinSound.e();
 														// set timer
@@ -94,9 +94,9 @@ final class QuestionBlock extends PlatformActor {
 														// add spawning coin
 														levelScene.c(new SlidingEntity(
 																QuestionBlock.this.z(),
-																QuestionBlock.this.A() + QuestionBlock.this.D()/2 + 20 + levelScene.resources.coinRegion.c()/2,
-																levelScene.resources.coinRegion,
-																levelScene.vertexBuffer));
+																QuestionBlock.this.A() + QuestionBlock.this.D()/2 + 20 + levelScene.resources.levelCoinRegion.c()/2,
+																levelScene.resources.levelCoinRegion,
+																levelScene.vbom));
 		
 														levelScene.addScore(50);
 														coinGiven = true;
@@ -111,7 +111,7 @@ final class QuestionBlock extends PlatformActor {
 												// star check
 												if(items.get(1).a.equals("star")) {
 													// play sound
-													if(levelScene.resources.powerUpSound != null) levelScene.resources.powerUpSound.e();
+													if(levelScene.resources.mushroomCatchSound != null) levelScene.resources.mushroomCatchSound.e();
 													// fixture definition (unused)
 													org.andengine.d.a.a.d.a(0f, 1f, 0f, false, (short) 4, (short) 129);
 													// spawn item
@@ -120,13 +120,13 @@ final class QuestionBlock extends PlatformActor {
 															QuestionBlock.this.z() + 1,
 															QuestionBlock.this.A() + 11,
 															levelScene.resources.starRegion,
-															levelScene.vertexBuffer);
+															levelScene.vbom);
 													// add
-													levelScene.entityScene.c(star);
+													levelScene.itemLayer.c(star);
 												// diamond check
 												} else if(items.get(1).a.equals("diamond")) {
 													// play sound
-													if(levelScene.resources.powerUpSound != null) levelScene.resources.powerUpSound.e();
+													if(levelScene.resources.mushroomCatchSound != null) levelScene.resources.mushroomCatchSound.e();
 													// fixture definition (unused)
 													org.andengine.d.a.a.d.a(0f, 0.6f, 0f, false, (short) 4, (short) 129);
 													// spawn item
@@ -135,13 +135,13 @@ final class QuestionBlock extends PlatformActor {
 															QuestionBlock.this.z() + 1,
 															QuestionBlock.this.A() + QuestionBlock.this.D()/2 + 20,
 															levelScene.resources.diamondRegion,
-															levelScene.vertexBuffer);
+															levelScene.vbom);
 													// add
 													levelScene.c(diamond);
 												// mush check
 												} else if(items.get(1).a.equals("mush")) {
 													// play sound
-													if(levelScene.resources.mushroomSound != null) levelScene.resources.mushroomSound.e();
+													if(levelScene.resources.mushroomAppearSound != null) levelScene.resources.mushroomAppearSound.e();
 													if(levelScene.player.powerLevel == 0) {
 														// spawn item
 														final MushroomItem mushroom = new MushroomItem(
@@ -149,11 +149,11 @@ final class QuestionBlock extends PlatformActor {
 																QuestionBlock.this.z(),
 																QuestionBlock.this.A() + 10,
 																levelScene.resources.mushroomRegion,
-																levelScene.vertexBuffer,
+																levelScene.vbom,
 																levelScene.physicsWorld,
 																org.andengine.d.a.a.d.a(0f, 0f, 0f, false, (short) 4, (short) 129));
 														// add
-														levelScene.entityScene.c(mushroom);
+														levelScene.itemLayer.c(mushroom);
 													} else {
 														// spawn item
 														final FlowerItem flower = new FlowerItem(
@@ -161,9 +161,9 @@ final class QuestionBlock extends PlatformActor {
 																QuestionBlock.this.z(),
 																QuestionBlock.this.A() + 11,
 																levelScene.resources.flowerRegion,
-																levelScene.vertexBuffer);
+																levelScene.vbom);
 														// add
-														levelScene.entityScene.c(flower);
+														levelScene.itemLayer.c(flower);
 													}
 												// balloon check
 												} else if(items.get(1).a.equals("baloon")) {
@@ -172,7 +172,7 @@ final class QuestionBlock extends PlatformActor {
 															QuestionBlock.this.z(),
 															800,
 															levelScene.resources.balloonRegion,
-															levelScene.vertexBuffer);
+															levelScene.vbom);
 													balloon.J();
 													// play sound
 													if(levelScene.resources.balloonSound != null) levelScene.resources.balloonSound.e();
@@ -206,17 +206,17 @@ final class QuestionBlock extends PlatformActor {
 												// mark block as used
 												blockUsed = true;
 												move(false);
-												tileIndex = phase * 3 + 1;
+												aM = phase * 3 + 1;
 											}
 										} else {
 											// no items left
 											if(levelScene.player.powerLevel > 0) {
-												levelScene.kills++;
+												levelScene.blocksDestroyed++;
 												levelScene.addScore(10);
 												// move up
 												move(true);
 												// trigger sound
-												if(levelScene.resources.breakSound != null) levelScene.resources.breakSound.e();
+												if(levelScene.resources.blockDestroyedSound != null) levelScene.resources.blockDestroyedSound.e();
 												// disable block
 												LevelScene.spawnDebris(levelScene, z(), A(), phase);
 												levelScene.activateBlock(this, false);

@@ -13,6 +13,6 @@ final class QuestionBlockSecondSound implements a_2 {
 
 	@Override
 	public final void a(final b_2 pTimerHandler) {
-		if(block.levelScene.resources.bumpSound != null) block.levelScene.resources.bumpSound.e();
+		if(block.levelScene.resources.hitBlockSound != null) block.levelScene.resources.hitBlockSound.e();
 	}
 }

@@ -28,7 +28,7 @@ final class SecondBumpCallback implements org.andengine.c.e.a_2.a_3 {
 
 		         float spawnX = task.z() + task.facing * task.B() / 2.0F;
 		         float spawnY = task.A() - 40.0F;
-		         TrapPlatform bumpWalker = new SecondBumpWalker(this, spawnX, spawnY, GameResources.getInstance().shellRegion, task.levelScene.vbo, task.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.defaultFixture, task.levelScene.contactListener);
+		         TrapPlatform bumpWalker = new SecondBumpWalker(this, spawnX, spawnY, GameResources.getInstance().shellRegion, task.levelScene.vbom, task.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.defaultFixture, task.levelScene.camera);
 		         bumpWalker.direction = task.facing;
 		         task.levelScene.c(bumpWalker);
 		      }

@@ -5,10 +5,10 @@ import com.ixtevik.actor.timed.DelayedEntity;
 final class StarPickup
   extends DelayedEntity
 {
-  final PickupTask pickupTask;
+  final LevelScene$5 pickupTask;
   boolean collected = false;
   
-  StarPickup(PickupTask task, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo)
+  StarPickup(LevelScene$5 task, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo)
   {
     super(x, y, region, vbo);
     pickupTask = task;
@@ -18,17 +18,17 @@ final class StarPickup
   public final void onStep()
   {
     // only counts when the player comes from above and is horizontally within the item
-    if ((!this.collected) && (pickupTask.levelScene.player.a(this)) && (!pickupTask.levelScene.player.isDisabled) && (pickupTask.levelScene.player.A() >= A()) && (pickupTask.levelScene.player.z() + 10.0F > z() - B() / 2.0F) && (pickupTask.levelScene.player.z() - 10.0F < z() + B() / 2.0F))
+    if ((!this.collected) && (pickupTask.level.player.a(this)) && (!pickupTask.level.player.isDisabled) && (pickupTask.level.player.A() >= A()) && (pickupTask.level.player.z() + 10.0F > z() - B() / 2.0F) && (pickupTask.level.player.z() - 10.0F < z() + B() / 2.0F))
     {
       activate();
       this.collected = true;
-      if (pickupTask.levelScene.player.powerLevel == 0) {
-        pickupTask.levelScene.player.applyPowerUp(1);
-      } else if (pickupTask.levelScene.player.powerLevel > 0) {
-        pickupTask.levelScene.player.applyPowerUp(2);
+      if (pickupTask.level.player.powerLevel == 0) {
+        pickupTask.level.player.applyPowerUp(1);
+      } else if (pickupTask.level.player.powerLevel > 0) {
+        pickupTask.level.player.applyPowerUp(2);
       }
-      pickupTask.levelScene.player.updateAnimation();
-      pickupTask.levelScene.addScore(100);
+      pickupTask.level.player.updateAnimation();
+      pickupTask.level.addScore(100);
     }
   }
 }

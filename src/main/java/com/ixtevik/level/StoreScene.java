@@ -17,8 +17,8 @@ import java.util.Random;
 import com.ixtevik.core.GameResources;
 import com.robinjungle.superworld2.R;
 import robin.jungle.world2.GameActivity;
-import util.BillingHelper;
-import util.BillingResult;
+import util.IabHelper;
+import util.IabResult;
 import util.StatsStore;
 
 public final class StoreScene extends org.andengine.c.c.e {
@@ -77,7 +77,7 @@ public final class StoreScene extends org.andengine.c.c.e {
       this.maxScroll = this.itemContainer.z();
       this.b(this.engine.m() - 600.0F, this.engine.n() - 352.0F);
       this.K = false;
-      org.andengine.c.e.e background = new org.andengine.c.e.e(4800.0F, 352.0F, 9600.0F, 704.0F, this.game.storeBackgroundRegion, this.texture) {
+      org.andengine.c.e.e background = new org.andengine.c.e.e(4800.0F, 352.0F, 9600.0F, 704.0F, this.game.loadingBackgroundRegion, this.texture) {
          @Override
          public final void b(org.andengine.opengl.util.c glState, org.andengine.b.a.b_2 renderCamera) {
             super.b(glState, renderCamera);
@@ -86,7 +86,7 @@ public final class StoreScene extends org.andengine.c.c.e {
       };
       this.c(background);
       this.c(this.itemContainer);
-      this.coinLabel = new org.andengine.c.f.b_2(600.0F, 650.0F, this.game.font, this.game.activity.getString(R.string.coins) + " XXXXXXXXXXXXXXXXX" + String.valueOf(this.coins), this.game.vbo);
+      this.coinLabel = new org.andengine.c.f.b_2(600.0F, 650.0F, this.game.bigFont, this.game.activity.getString(R.string.coins) + " XXXXXXXXXXXXXXXXX" + String.valueOf(this.coins), this.game.vbo);
       this.coinLabel.a(this.game.activity.getString(R.string.coins) + " " + String.valueOf(this.coins));
       this.c(this.coinLabel);
       if (this.level == 0) {
@@ -120,14 +120,14 @@ public final class StoreScene extends org.andengine.c.c.e {
             card.a(org.andengine.g.a.c.a_2.b);
             card.j(0.5F);
             this.itemContainer.c(card);
-            org.andengine.c.e.f itemIcon = new org.andengine.c.e.f(card.B() / 2.0F, card.D() / 6.0F * 4.0F, this.game.itemIconRegion, this.texture);
+            org.andengine.c.e.f itemIcon = new org.andengine.c.e.f(card.B() / 2.0F, card.D() / 6.0F * 4.0F, this.game.storeIconsRegion, this.texture);
             itemIcon.aM = this.itemIconIndices[this.indexOrder[index]];
             itemIcon.i(1.4F);
             card.c(itemIcon);
-            org.andengine.c.f.b_2 descriptionText = new org.andengine.c.f.b_2(card.B() / 2.0F, card.D() / 8.0F * 7.0F, this.game.font, this.itemDescriptions[this.indexOrder[index]], new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), this.texture);
+            org.andengine.c.f.b_2 descriptionText = new org.andengine.c.f.b_2(card.B() / 2.0F, card.D() / 8.0F * 7.0F, this.game.bigFont, this.itemDescriptions[this.indexOrder[index]], new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), this.texture);
             descriptionText.i(0.7F);
             card.c(descriptionText);
-            org.andengine.c.f.b_2 titleText = new org.andengine.c.f.b_2(card.B() / 2.0F, card.D() / 8.0F * 3.0F, this.game.font, this.itemTitles[this.indexOrder[index]], new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), this.texture);
+            org.andengine.c.f.b_2 titleText = new org.andengine.c.f.b_2(card.B() / 2.0F, card.D() / 8.0F * 3.0F, this.game.bigFont, this.itemTitles[this.indexOrder[index]], new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), this.texture);
             titleText.i(0.7F);
             card.c(titleText);
             new Random();
@@ -170,29 +170,29 @@ public final class StoreScene extends org.andengine.c.c.e {
                                  }
                               });
                            } else {
-                              GameActivity.showRewardedVideoAd();
+                              GameActivity.showRewardedVideo();
                            }
                         } else {
-                           BillingHelper helper = StoreScene.this.game.activity.billingHelper;
+                           IabHelper helper = StoreScene.this.game.activity.billingHelper;
                            if (helper != null) {
-                              helper.endAsync();
+                              helper.flagEndAsync();
                            }
 
                            StoreScene.this.game.activity.logContentEvent("BUY_CLICK", StoreScene.this.itemDescriptions[itemIndex]);
                            new Bundle().putString("item_id", StoreScene.this.itemDescriptions[itemIndex]);
                            if (helper != null && helper.setupDone && !helper.disposed) {
-                              BillingHelper purchaseHelper = StoreScene.this.game.activity.billingHelper;
+                              IabHelper purchaseHelper = StoreScene.this.game.activity.billingHelper;
                               Activity launchActivity = StoreScene.this.game.activity;
                               String sku = StoreScene.this.itemKeys[itemIndex];
-                              BillingHelper.PurchaseListener listener = StoreScene.this.game.activity.purchaseListener;
-                              purchaseHelper.ensureNotDisposed();
-                              purchaseHelper.ensureSetUp("launchPurchaseFlow");
-                              purchaseHelper.startAsync("launchPurchaseFlow");
+                              IabHelper.OnIabPurchaseFinishedListener listener = StoreScene.this.game.activity.purchaseListener;
+                              purchaseHelper.checkNotDisposed();
+                              purchaseHelper.checkSetupDone("launchPurchaseFlow");
+                              purchaseHelper.flagStartAsync("launchPurchaseFlow");
                               if ("inapp".equals("subs") && !purchaseHelper.subscriptionsSupported) {
-                                 BillingResult result = new BillingResult(-1009, "Subscriptions are not available.");
-                                 purchaseHelper.endAsync();
+                                 IabResult result = new IabResult(-1009, "Subscriptions are not available.");
+                                 purchaseHelper.flagEndAsync();
                                  if (listener != null) {
-                                    listener.onPurchaseFinished(result, null);
+                                    listener.onIabPurchaseFinished(result, null);
                                  }
                               } else if (purchaseHelper.service != null) {
                                  try {
@@ -201,14 +201,14 @@ public final class StoreScene extends org.andengine.c.c.e {
                                     message.append(", item type: ");
                                     message.append("inapp");
                                     Bundle buyIntent = purchaseHelper.service.getBuyIntent(3, purchaseHelper.context.getPackageName(), sku, "inapp", "");
-                                    int responseCode = BillingHelper.getResponseCode(buyIntent);
+                                    int responseCode = IabHelper.getResponseCodeFromBundle(buyIntent);
                                     if (responseCode != 0) {
                                        StringBuilder errorMessage;
-                                       (errorMessage = new StringBuilder("Unable to buy item, Error response: ")).append(BillingHelper.getResponseDescription(responseCode));
-                                       purchaseHelper.endAsync();
-                                       BillingResult result = new BillingResult(responseCode, "Unable to buy item");
+                                       (errorMessage = new StringBuilder("Unable to buy item, Error response: ")).append(IabHelper.getResponseDesc(responseCode));
+                                       purchaseHelper.flagEndAsync();
+                                       IabResult result = new IabResult(responseCode, "Unable to buy item");
                                        if (listener != null) {
-                                          listener.onPurchaseFinished(result, null);
+                                          listener.onIabPurchaseFinished(result, null);
                                        }
                                     } else {
                                        PendingIntent pendingIntent = (PendingIntent)buyIntent.getParcelable("BUY_INTENT");
@@ -224,18 +224,18 @@ public final class StoreScene extends org.andengine.c.c.e {
                                  } catch (IntentSender.SendIntentException sendException) {
                                     (new StringBuilder("SendIntentException while launching purchase flow for sku ")).append(sku);
                                     sendException.printStackTrace();
-                                    purchaseHelper.endAsync();
-                                    BillingResult result = new BillingResult(-1004, "Failed to send intent.");
+                                    purchaseHelper.flagEndAsync();
+                                    IabResult result = new IabResult(-1004, "Failed to send intent.");
                                     if (listener != null) {
-                                       listener.onPurchaseFinished(result, null);
+                                       listener.onIabPurchaseFinished(result, null);
                                     }
                                  } catch (RemoteException remoteException) {
                                     (new StringBuilder("RemoteException while launching purchase flow for sku ")).append(sku);
                                     remoteException.printStackTrace();
-                                    purchaseHelper.endAsync();
-                                    BillingResult result = new BillingResult(-1001, "Remote exception while starting purchase flow");
+                                    purchaseHelper.flagEndAsync();
+                                    IabResult result = new IabResult(-1001, "Remote exception while starting purchase flow");
                                     if (listener != null) {
-                                       listener.onPurchaseFinished(result, null);
+                                       listener.onIabPurchaseFinished(result, null);
                                     }
                                  }
                               }
@@ -270,7 +270,7 @@ public final class StoreScene extends org.andengine.c.c.e {
          }
       }
 
-      org.andengine.c.e.c closeButton = new org.andengine.c.e.c(600.0F, 140.0F, this.game.closeButtonRegion, this.texture) {
+      org.andengine.c.e.c closeButton = new org.andengine.c.e.c(600.0F, 140.0F, this.game.cancelButtonRegion, this.texture) {
          @Override
          public final boolean a(org.andengine.e.b.a_2 touchEvent, float touchX, float touchY) {
             super.a(touchEvent, touchX, touchY);
@@ -330,10 +330,10 @@ public final class StoreScene extends org.andengine.c.c.e {
          this.overlayHandler.g();
       }
 
-      if (GameResources.getInstance().hud != null && !GameResources.getInstance().gameOver) {
-         GameResources.getInstance().hud.coins = this.coins;
-         GameResources.getInstance().hud.updateCoins();
-         GameResources.getInstance().hud.refresh();
+      if (GameResources.getInstance().levelScene != null && !GameResources.getInstance().gameSceneClosed) {
+         GameResources.getInstance().levelScene.coins = this.coins;
+         GameResources.getInstance().levelScene.updateCoins();
+         GameResources.getInstance().levelScene.updateCoins();
       }
 
       if (this.fromGame) {
@@ -342,7 +342,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 
       if (this.game.musicOn) {
          try {
-            this.game.music.g();
+            this.game.menuMusic.g();
          } catch (Exception ignored) {
          }
       }

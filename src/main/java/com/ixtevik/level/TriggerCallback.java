@@ -3,9 +3,9 @@ package com.ixtevik.level;
 final class TriggerCallback
   implements org.andengine.b.b.b.a_2
 {
-  final PickupTask pickupTask;
+  final LevelScene$5 pickupTask;
   
-  TriggerCallback(PickupTask task)
+  TriggerCallback(LevelScene$5 task)
   {
     pickupTask = task;
   }
@@ -13,8 +13,8 @@ final class TriggerCallback
   @Override
   public final void a(org.andengine.b.b.b.b_2 timerHandler)
   {
-    if (pickupTask.levelScene.resources.sfxTrigger != null) {
-      pickupTask.levelScene.resources.sfxTrigger.e();
+    if (pickupTask.level.resources.hitBlockSound != null) {
+      pickupTask.level.resources.hitBlockSound.e();
     }
   }
 }

@@ -32,7 +32,7 @@ import util.IabHelper;
 import util.IabResult;
 import util.Inventory;
 import util.Purchase;
-import util.Settings;
+import settings.Settings;
 import util.StatsStore;
 
 import com.facebook.appevents.g_2;
@@ -52,7 +52,7 @@ import com.ironsource.c.w;
 import com.ironsource.c.y;
 import com.ixtevik.core.GameResources;
 import com.ixtevik.core.SceneSwitcher;
-import com.ixtevik.scene.GameScene;
+import com.ixtevik.level.LevelScene;
 import com.ixtevik.level.LevelMapScene;
 import com.ixtevik.level.MainMenuScene;
 import com.ixtevik.scene.PauseScene;
@@ -431,15 +431,15 @@ void	onFinished();
 				
 				// open the pause screen if a level is running
 				com.ixtevik.core.GameResources resources = com.ixtevik.core.GameResources.getInstance();
-				if(resources != null && resources.gameScene != null && resources.gameScene.player != null
-						&& !resources.gameScene.player.isDead && !resources.gameScene.paused && !resources.pauseBlocked)
+				if(resources != null && resources.levelScene != null && resources.levelScene.player != null
+						&& !resources.levelScene.player.isDead && !resources.levelScene.paused && !resources.pauseBlocked)
 				{
-					GameScene gameScene = resources.gameScene;
+					LevelScene gameScene = resources.levelScene;
 					if(!gameScene.paused)
 					{
 						gameScene.hud.c(-1000.0F);
 						gameScene.a(new PauseScene(gameScene.engine, gameScene.resources, gameScene.vbom, gameScene,
-								gameScene.currentWorld, gameScene.currentLevel, gameScene.currentScore), false, true, true);
+								gameScene.currentWorld, gameScene.levelNumber, gameScene.score), false, true, true);
 					}
 				}
 	}
@@ -474,7 +474,7 @@ void	onFinished();
 					getWindow().getDecorView().setSystemUiVisibility(
 					    5894);
 				com.ixtevik.core.GameResources.getInstance();
-				Settings settings = Settings.getInstance(this);
+				Settings settings = Settings.get(this);
 				try{
 					org.andengine.b.a_2 engine = a;
 					engine.d().a(settings.getFloat("sound_music", 0.25f));
@@ -485,8 +485,8 @@ void	onFinished();
 						
 					}
 				
-				if(com.ixtevik.core.GameResources.getInstance().gameScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
-					com.ixtevik.core.GameResources.getInstance().gameScene.resumeGame();
+				if(com.ixtevik.core.GameResources.getInstance().levelScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
+					com.ixtevik.core.GameResources.getInstance().levelScene.resumeGame();
 				
 				if(com.ixtevik.core.GameResources.getInstance().worldSelectScene!=null){
 					WorldSelectScene sceneDuplicate = com.ixtevik.core.GameResources.getInstance().worldSelectScene;	
@@ -538,7 +538,7 @@ void	onFinished();
 	
 	@Override public final void a(org.andengine.f.a_2.a_3	pOnCreateResourcesCallback)	throws		IOException
 	{
-		GameResources.initialize(this.a, this,
+		GameResources.init(this.a, this,
 	    			this.engineCamera, this.a.h);
 	    		
 		pOnCreateResourcesCallback.a();		
@@ -886,7 +886,7 @@ void	onFinished();
 						System.gc();
 						
 						//unload splash
-						scenemanager.scene.d();
+						scenemanager.scene.disposeScene();
 						scenemanager.scene = null;
 					}
 				}));
@@ -1133,11 +1133,11 @@ void	onFinished();
 						// bought the coins item - consume immediately
 						int coins = coinStorage.getInt("coinsCollectedGP") + 5000;
 						coinStorage.edit().putInt("coinsCollectedGP", coins).apply();
-							if(com.ixtevik.core.GameResources.getInstance().gameScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
+							if(com.ixtevik.core.GameResources.getInstance().levelScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
 							{
-								com.ixtevik.core.GameResources.getInstance().gameScene.coins+=5000;
+								com.ixtevik.core.GameResources.getInstance().levelScene.coins+=5000;
 								com.ixtevik.core.GameResources.getInstance().
-									gameScene.updateCoins();
+									levelScene.updateCoins();
 							}
 						billingHelper.consumeAsync(purchase,
 						    consumeListener);
@@ -1159,24 +1159,24 @@ void	onFinished();
 									    consumeListener);
 										int coins = coinStorage.getInt("coinsCollectedGP") + 1000;
 										coinStorage.edit().putInt("coinsCollectedGP", coins).apply();
-										if(com.ixtevik.core.GameResources.getInstance().gameScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
+										if(com.ixtevik.core.GameResources.getInstance().levelScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
 										{
 											com.ixtevik.core.GameResources.getInstance().
-												gameScene.coins+=1000;
+												levelScene.coins+=1000;
 											com.ixtevik.core.GameResources.getInstance().
-												gameScene.updateCoins();
+												levelScene.updateCoins();
 										}
 									}else if(purchase.sku.equals(
 										    "star"))
 											{
 												int coins = coinStorage.getInt("coinsCollectedGP") + 10000;
 												coinStorage.edit().putInt("coinsCollectedGP", coins).apply();
-												if(com.ixtevik.core.GameResources.getInstance().gameScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
+												if(com.ixtevik.core.GameResources.getInstance().levelScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
 												{
 													com.ixtevik.core.GameResources.getInstance().
-													gameScene.coins+=10000;
+													levelScene.coins+=10000;
 													com.ixtevik.core.GameResources.getInstance().
-													gameScene.updateCoins();
+													levelScene.updateCoins();
 												}
 												
 												billingHelper.consumeAsync(purchase,
@@ -1187,12 +1187,12 @@ void	onFinished();
 										{
 											int coins = coinStorage.getInt("coinsCollectedGP") + 200;
 											coinStorage.edit().putInt("coinsCollectedGP", coins).apply();
-											if(com.ixtevik.core.GameResources.getInstance().gameScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
+											if(com.ixtevik.core.GameResources.getInstance().levelScene!=null && !com.ixtevik.core.GameResources.getInstance().gameSceneClosed)
 											{
 												com.ixtevik.core.GameResources.getInstance().
-														gameScene.coins+=200;
+														levelScene.coins+=200;
 												com.ixtevik.core.GameResources.getInstance().
-														gameScene.updateCoins();
+														levelScene.updateCoins();
 											}
 											
 											billingHelper.consumeAsync(purchase,

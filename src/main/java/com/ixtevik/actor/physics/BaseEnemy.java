@@ -31,9 +31,9 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 	private BodyDef.BodyType bodyType;
 	protected boolean activated;
 	private org.andengine.b.a.a_2 camera;
-	protected boolean wakeRequested;
+	public boolean wakeRequested;
 	private Random random = new Random();
-	LevelScene stats = GameResources.getInstance().level;
+	LevelScene stats = GameResources.getInstance().levelScene;
 
 	public float triggerDistance;
 
@@ -118,7 +118,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 			body.setActive(true);
 			onActivate();
 		} else if (!dead && waitingForTrigger && !hidden && !activated
-				&& Math.abs(z() - GameResources.getInstance().level.player.z()) < 16f * 8) {
+				&& Math.abs(z() - GameResources.getInstance().levelScene.player.z()) < 16f * 8) {
 			activated = true;
 			body.setType(bodyType);
 			body.setActive(true);
@@ -126,57 +126,57 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 		} else if (activated) {
 			if (!stunned && !dead) {
 
-				if (Math.abs(z() - GameResources.getInstance().level.player.z()) > 20f * 65f && chaser) {
+				if (Math.abs(z() - GameResources.getInstance().levelScene.player.z()) > 20f * 65f && chaser) {
 					kill();
 				} else if (!chaser
-						&& z() - GameResources.getInstance().level.player.z() < -20f * 65f) {
+						&& z() - GameResources.getInstance().levelScene.player.z() < -20f * 65f) {
 					kill();
 				} else {
 
-					if (maxSpeed != 0f && body.getLinearVelocity().a == 0
+					if (maxSpeed != 0f && body.getLinearVelocity().x == 0
 							&& lastVelocityX != 0) {
 
 						if (chaser && !a(camera)
-								&& GameResources.getInstance().chaserSound != null) {
-							GameResources.getInstance().chaserSound.e();
+								&& GameResources.getInstance().slidingBounceSound != null) {
+							GameResources.getInstance().slidingBounceSound.e();
 						}
 
 						body.setLinearVelocity(-maxSpeed * lastVelocityX
 								/ Math.abs(lastVelocityX),
-								body.getLinearVelocity().b);
+								body.getLinearVelocity().y);
 					}
 
 					if ((body.getType() != BodyDef.BodyType.KinematicBody)
 							&& (body.getType() != BodyDef.BodyType.StaticBody)
 							&& A() > lastY + 2f
-							&& body.getLinearVelocity().b <= 0f && !immune) {
+							&& body.getLinearVelocity().y <= 0f && !immune) {
 
 						launch(-1);
 
 					}
 
-					if (body.getLinearVelocity().a > 0) {
+					if (body.getLinearVelocity().x > 0) {
 						d(true);
 					} else {
 						d(false);
 					}
 
 					if (!X()) {
-						if (body.getLinearVelocity().a > -maxSpeed) {
+						if (body.getLinearVelocity().x > -maxSpeed) {
 							body.setLinearVelocity(-maxSpeed, body
-									.getLinearVelocity().b);
+									.getLinearVelocity().y);
 						}
 					} else {
-						if (body.getLinearVelocity().a < maxSpeed) {
+						if (body.getLinearVelocity().x < maxSpeed) {
 							body.setLinearVelocity(maxSpeed, body
-									.getLinearVelocity().b);
+									.getLinearVelocity().y);
 						}
 					}
 					
 					if(chaser){
-						if(body.getLinearVelocity().b < 0){
-							body.setLinearVelocity(body.getLinearVelocity().a,
-									body.getLinearVelocity().b * 1.1f);
+						if(body.getLinearVelocity().y < 0){
+							body.setLinearVelocity(body.getLinearVelocity().x,
+									body.getLinearVelocity().y * 1.1f);
 						}
 					}
 				}
@@ -188,9 +188,9 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 						rotating = false;
 					}
 					
-					if(body.getLinearVelocity().b < 0){
-						body.setLinearVelocity(body.getLinearVelocity().a,
-								body.getLinearVelocity().b * 1.1f);
+					if(body.getLinearVelocity().y < 0){
+						body.setLinearVelocity(body.getLinearVelocity().x,
+								body.getLinearVelocity().y * 1.1f);
 					}
 				}
 			}
@@ -199,8 +199,8 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 
 		}
 
-		if (body != null && body.getLinearVelocity().a != 0)
-			lastVelocityX = body.getLinearVelocity().a;
+		if (body != null && body.getLinearVelocity().x != 0)
+			lastVelocityX = body.getLinearVelocity().x;
 
 		onLateUpdate();
 
@@ -226,7 +226,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 		filterData.maskBits = 139;
 		filterData.categoryBits = 512;
 
-		for (int i = 0; i < body.getFixtureList().size(); i++) {
+		for (int i = 0; i < body.getFixtureList().size; i++) {
 			body.getFixtureList().get(i).setFilterData(filterData);
 		}
 
@@ -267,8 +267,8 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 
 	public void launch(int i) {
 		if(canBeKilled){
-			if (!a(camera) && GameResources.getInstance().launchSound != null) {
-				GameResources.getInstance().launchSound.e();
+			if (!a(camera) && GameResources.getInstance().killedByBulletSound != null) {
+				GameResources.getInstance().killedByBulletSound.e();
 			}
 
 			rotating = true;
@@ -290,17 +290,17 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 			}
 			
 
-			for (int i1 = 0; i1 < body.getFixtureList().size(); i1++) {
+			for (int i1 = 0; i1 < body.getFixtureList().size; i1++) {
 				body.getFixtureList().get(i1).setSensor(true);
 			}
 
 			if (i <= 0)
-				body.applyLinearImpulse(new com.badlogic.gdx.a.a_2(4, 10),
-						body.getWorldCenter());
+				body.applyLinearImpulse(new com.badlogic.gdx.math.Vector2(4, 10),
+						body.getWorldCenter(), true);
 			else if (i > 0)
-				body.applyLinearImpulse(new com.badlogic.gdx.a.a_2(-4, 10),
-						body.getWorldCenter());
-			GameResources.getInstance().level.a(100);
+				body.applyLinearImpulse(new com.badlogic.gdx.math.Vector2(-4, 10),
+						body.getWorldCenter(), true);
+			GameResources.getInstance().levelScene.addScore(100);
 		}else{
 			onHit();
 		}
@@ -316,7 +316,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 		if (delayFrames > 0) {
 			delayFrames--;
 			if (delayFrames <= 0) {
-				stats.enemyCount++;
+				stats.enemiesKilled++;
 				dead = true;
 			}
 		}

@@ -129,7 +129,7 @@ public abstract class BossEnemy extends BaseEnemy
     float d2Y = dx * 3.0F / 5.0F;
 
     // Collision polygon: d2Y/d2X are the right/left edges, d1Y/d1X the top/bottom edges, scaled per boss type
-    com.badlogic.gdx.a.a_2[] vertexes = new com.badlogic.gdx.a.a_2[4];
+    com.badlogic.gdx.math.Vector2[] vertexes = new com.badlogic.gdx.math.Vector2[4];
     switch (type)
     {
     case 1:
@@ -137,32 +137,32 @@ public abstract class BossEnemy extends BaseEnemy
       float l1Right = d2Y * 6.0F / 5.0F;
       float l1Y = d1Y * 0.7F;
       float l1Left = d2X * 6.0F / 5.0F;
-      vertexes[0] = new com.badlogic.gdx.a.a_2(l1Right, d1X);
-      vertexes[1] = new com.badlogic.gdx.a.a_2(l1Right, l1Y);
-      vertexes[2] = new com.badlogic.gdx.a.a_2(l1Left, l1Y);
-      vertexes[3] = new com.badlogic.gdx.a.a_2(l1Left, d1X);
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(l1Right, d1X);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(l1Right, l1Y);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(l1Left, l1Y);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(l1Left, d1X);
       break;
     case 3:
     case 4:
       float l2Y = d1Y * 0.7F;
-      vertexes[0] = new com.badlogic.gdx.a.a_2(d2Y, d1X);
-      vertexes[1] = new com.badlogic.gdx.a.a_2(d2Y, l2Y);
-      vertexes[2] = new com.badlogic.gdx.a.a_2(d2X, l2Y);
-      vertexes[3] = new com.badlogic.gdx.a.a_2(d2X, d1X);
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(d2Y, d1X);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(d2Y, l2Y);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(d2X, l2Y);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(d2X, d1X);
       break;
     case 5:
       float triangleHeight = d1X * 2.0F;
-      vertexes[0] = new com.badlogic.gdx.a.a_2(d2Y, triangleHeight);
-      vertexes[1] = new com.badlogic.gdx.a.a_2(d2Y, d1Y);
-      vertexes[2] = new com.badlogic.gdx.a.a_2(d2X, d1Y);
-      vertexes[3] = new com.badlogic.gdx.a.a_2(d2X, triangleHeight);
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(d2Y, triangleHeight);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(d2Y, d1Y);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(d2X, d1Y);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(d2X, triangleHeight);
       break;
     case 6:
       float l4Y = 0.9F;
-      vertexes[0] = new com.badlogic.gdx.a.a_2(d2Y, d1X * l4Y);
-      vertexes[1] = new com.badlogic.gdx.a.a_2(d2Y, d1Y * l4Y);
-      vertexes[2] = new com.badlogic.gdx.a.a_2(d2X, d1Y * l4Y);
-      vertexes[3] = new com.badlogic.gdx.a.a_2(d2X, d1X * l4Y);
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(d2Y, d1X * l4Y);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(d2Y, d1Y * l4Y);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(d2X, d1Y * l4Y);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(d2X, d1X * l4Y);
       break;
     case 9:
     case 10:
@@ -170,22 +170,22 @@ public abstract class BossEnemy extends BaseEnemy
       float l13X = 0.8F;
       float l14Y = 0.6F;
 
-      vertexes[0] = new com.badlogic.gdx.a.a_2(d2Y * l13X, d1X * 1.06F);
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(d2Y * l13X, d1X * 1.06F);
 
-      vertexes[1] = new com.badlogic.gdx.a.a_2(d2Y * l13X, d1Y * l13Y);
-      vertexes[2] = new com.badlogic.gdx.a.a_2(d2X * l14Y, d1Y * l13Y);
-      vertexes[3] = new com.badlogic.gdx.a.a_2(d2X * l14Y, d1X * 1.06F);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(d2Y * l13X, d1Y * l13Y);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(d2X * l14Y, d1Y * l13Y);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(d2X * l14Y, d1X * 1.06F);
       break;
     default:
       float l3Y = 0.7F;
       float l3Right = d2Y * 4.0F / 5.0F;
       float l3Left = d2X * 4.0F / 5.0F;
       float l5Y = 1.05F;
-      vertexes[0] = new com.badlogic.gdx.a.a_2(l3Right, d1X * l5Y);
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(l3Right, d1X * l5Y);
 
-      vertexes[1] = new com.badlogic.gdx.a.a_2(l3Right, d1Y * l3Y);
-      vertexes[2] = new com.badlogic.gdx.a.a_2(l3Left, d1Y * l3Y);
-      vertexes[3] = new com.badlogic.gdx.a.a_2(l3Left, d1X * l5Y);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(l3Right, d1Y * l3Y);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(l3Left, d1Y * l3Y);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(l3Left, d1X * l5Y);
     }
 
     this.body = org.andengine.d.a.a.d.a(physicsWorld, this, vertexes, BodyDef.BodyType.StaticBody, fixtureDef);
@@ -214,17 +214,17 @@ public abstract class BossEnemy extends BaseEnemy
     this.body.setActive(true);
     GameResources.getInstance().bossFightActive = true;
 
-    GameResources.getInstance().levelScene.bossHud.f();
-    GameResources.getInstance().levelScene.bossHud = GameResources.getInstance().bossHudPanel;
-    GameResources.getInstance().bossHudPanel.l();
+    GameResources.getInstance().levelScene.music.f();
+    GameResources.getInstance().levelScene.music = GameResources.getInstance().bossMusic;
+    GameResources.getInstance().bossMusic.l();
 
     a(new org.andengine.b.b.b.b_2(0.6F, new org.andengine.b.b.b.a_2()
     {
       @Override
       public final void a(org.andengine.b.b.b.b_2 pTimerHandler)
       {
-        if (GameResources.getInstance().levelScene.bossHud != null)
-          GameResources.getInstance().levelScene.bossHud.e();
+        if (GameResources.getInstance().levelScene.music != null)
+          GameResources.getInstance().levelScene.music.e();
       }
     }));
     this.uiState.bossFightOn = true;
@@ -244,8 +244,8 @@ public abstract class BossEnemy extends BaseEnemy
     }
     if (this.delayFrames <= 0)
     {
-      if (GameResources.getInstance().backgroundMusic != null) {
-        GameResources.getInstance().backgroundMusic.f();
+      if (GameResources.getInstance().bossMusic != null) {
+        GameResources.getInstance().bossMusic.f();
       }
 
       switch (this.enemyType)
@@ -298,7 +298,7 @@ public abstract class BossEnemy extends BaseEnemy
       }
 
       this.dead = true;
-      this.body.setLinearVelocity(0.0F, this.body.getLinearVelocity().b);
+      this.body.setLinearVelocity(0.0F, this.body.getLinearVelocity().y);
       Q();
       P();
       j(1.0F);

@@ -14,7 +14,7 @@ final class BossPhaseStep8	implements org.andengine.c.a.h.a_2
 
 	@Override
 	public final void a(org.andengine.g.g.g modifier, Object obj) {
-		if(!BossEnemy.access$1800(owner.boss).paused)
+		if(!BossEnemy.access$1800(owner.boss).isDisabled)
         {
             owner.boss.a(new org.andengine.c.a.m(path,new WClosure2x8x1(this)));
         }                

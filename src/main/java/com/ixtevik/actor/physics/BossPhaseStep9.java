@@ -17,7 +17,7 @@ final class BossPhaseStep9
 	@Override
 	public final void a(org.andengine.g.g.g modifier, Object obj)
 	{
-		if(!BossEnemy.access$1800(owner.boss).paused)
+		if(!BossEnemy.access$1800(owner.boss).isDisabled)
         {
             owner.boss.a(new org.andengine.c.a.m(boss6,new BossPhaseStep9Callback(this)));
         }

@@ -65,7 +65,7 @@ public abstract class BulletEnemy extends BaseEnemy {
 		super.a(delta);
 		if(!dead)
 			body.setTransform(z()/32f, A()/32f, 0);
-		if(spent && body.getLinearVelocity().b == 0f){
+		if(spent && body.getLinearVelocity().y == 0f){
 			tickDelay();
 			startDeathAnimation();
 		}

@@ -50,10 +50,10 @@ public abstract class DropperEnemy extends BaseEnemy {
 	   final float vertice3Y = enemyHeight * 4 / 5;
 	   
 		body = org.andengine.d.a.a.d.a(world, this,
-			   			new com.badlogic.gdx.a.a_2[]{new com.badlogic.gdx.a.a_2(vertice2X, vertice1Y),
-								new com.badlogic.gdx.a.a_2(vertice2X, vertice2Y),
-								new com.badlogic.gdx.a.a_2(vertice3X, vertice3Y),
-								new com.badlogic.gdx.a.a_2(vertice1X, vertice1Y) },
+			   			new com.badlogic.gdx.math.Vector2[]{new com.badlogic.gdx.math.Vector2(vertice2X, vertice1Y),
+								new com.badlogic.gdx.math.Vector2(vertice2X, vertice2Y),
+								new com.badlogic.gdx.math.Vector2(vertice3X, vertice3Y),
+								new com.badlogic.gdx.math.Vector2(vertice1X, vertice1Y) },
 								BodyDef.BodyType.StaticBody, fdef);
 
 		world.a(new org.andengine.d.a.a.b_2(this, body,true, true));
@@ -86,8 +86,8 @@ public abstract class DropperEnemy extends BaseEnemy {
 	}
 
 	@Override
-	public final void update(final float secondsElapsed) {
-		super.update(secondsElapsed);
+	public final void a(final float secondsElapsed) {
+		super.a(secondsElapsed);
 
 		if (dead == false) {
 			body.setTransform(this.z() / 32, this.A() / 32, 0);
@@ -105,7 +105,7 @@ public abstract class DropperEnemy extends BaseEnemy {
 
 			fd.maskBits = maskBits;
 			fd.categoryBits = categoryBits;
-			for (int i = 0; i < body.getFixtureList().size(); ++i)
+			for (int i = 0; i < body.getFixtureList().size; ++i)
 			{
 				body.getFixtureList().get(i).setFilterData(fd);
 			}

@@ -68,12 +68,12 @@ public abstract class DroppingPlatform extends BaseEnemy
 		Q();
 		tickDelay();
 		
-		for(int i = 0; i < body.getFixtureList().size(); i++)
+		for(int i = 0; i < body.getFixtureList().size; i++)
 		{
 			body.getFixtureList().get(i).setSensor(true);
 		}
 		
-		body.setTransform(body.getPosition().a, (A()/32.0f), 0);
+		body.setTransform(body.getPosition().x, (A()/32.0f), 0);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		if(hitCount != 0)
 		launch(hitCount);

@@ -54,7 +54,7 @@ public abstract class FallingBlock extends BaseEnemy
 						
 						body.setTransform(z()/32, A()/32, 0);
 						
-						if(A() < player.hero.A() && player.hero.body.getLinearVelocity().b >=0 && !hitPlayer)
+						if(A() < player.player.A() && player.player.body.getLinearVelocity().y >=0 && !hitPlayer)
 						{
 							if(!dead)
 							{
@@ -79,7 +79,7 @@ public abstract class FallingBlock extends BaseEnemy
 										}
 									}});
 									
-									a(ti);
+									FallingBlock.this.a(ti);
 								
 							}
 							
@@ -105,7 +105,7 @@ public abstract class FallingBlock extends BaseEnemy
 		
 		tickDelay();
 		
-		for(int i = 0; i < body.getFixtureList().size(); i++)
+		for(int i = 0; i < body.getFixtureList().size; i++)
 		{
 			body.getFixtureList().get(i).setSensor(true);
 		}

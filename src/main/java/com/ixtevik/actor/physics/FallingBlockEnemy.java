@@ -32,8 +32,8 @@ public abstract class FallingBlockEnemy extends BaseEnemy {
 	@Override
 	public final void onActivate() {
 		body.setType(BodyDef.BodyType.DynamicBody);
-		body.applyLinearImpulse(new com.badlogic.gdx.a.a_2(0, -20), new com.badlogic.gdx.a.a_2(
-				body.getWorldCenter()));
+		body.applyLinearImpulse(new com.badlogic.gdx.math.Vector2(0, -20), new com.badlogic.gdx.math.Vector2(
+				body.getWorldCenter()), true);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public abstract class FallingBlockEnemy extends BaseEnemy {
 		super.a(delta);
 
 		// Landed: turn into solid ground
-		if (activated && !dead && body.getLinearVelocity().b == 0) {
+		if (activated && !dead && body.getLinearVelocity().y == 0) {
 			if (GameResources.getInstance().landSound != null)
 				GameResources.getInstance().landSound.e();
 			
@@ -54,7 +54,7 @@ public abstract class FallingBlockEnemy extends BaseEnemy {
 			aM = 0;
 			body.setUserData("ground");
 
-			for (int i = 0; i < body.getFixtureList().size(); i++)
+			for (int i = 0; i < body.getFixtureList().size; i++)
 				body.getFixtureList().get(i).setFilterData(filterData);
 			Q();
 			P();
@@ -67,8 +67,8 @@ public abstract class FallingBlockEnemy extends BaseEnemy {
 	public final void onHit() {
 		super.onHit();
 
-		if (GameResources.getInstance().launchSound != null)
-			GameResources.getInstance().launchSound.e();
+		if (GameResources.getInstance().killedByBulletSound != null)
+			GameResources.getInstance().killedByBulletSound.e();
 
 		dead = true;
 		body.setLinearVelocity(0, 0);

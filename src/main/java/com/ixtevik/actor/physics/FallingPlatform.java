@@ -6,18 +6,8 @@ import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.core.GameResources;
-import org.andengine.engine.camera.Camera;
-import org.andengine.entity.modifier.DelayModifier;
-import org.andengine.entity.modifier.IEntityModifier;
-import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.extension.physics.box2d.PhysicsConnector;
-import org.andengine.extension.physics.box2d.PhysicsFactory;
-import org.andengine.extension.physics.box2d.PhysicsWorld;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import org.andengine.util.modifier.IModifier;
 
-import java.util.ArrayList;
+import com.badlogic.gdx.utils.Array;
 
 public abstract class FallingPlatform extends BaseEnemy {
 
@@ -27,36 +17,36 @@ public abstract class FallingPlatform extends BaseEnemy {
 	private short categoryBits = 1;
 	private boolean triggered;
 
-	public FallingPlatform(float pX, float pY, ITiledTextureRegion pTextureRegion,
-			VertexBufferObjectManager pVertexBufferObjectManager,
-			PhysicsWorld world, BodyType bodyType, FixtureDef fixtureDef,Camera camera) {
+	public FallingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,
+			org.andengine.d.a.a.e world, BodyType bodyType, FixtureDef fixtureDef,org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager,1,world,bodyType,fixtureDef,camera);
 		
 		this.waitingForTrigger=true;
-		this.bounceStage=0;
+		this.bounceCount=0;
 		this.canBeKilled=false;
 	}
 
 
 	@Override
-	public final void createBody(PhysicsWorld world,FixtureDef fixtureDef) {
+	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 
 		float w=70f;
 		float h=70f;
-		body = PhysicsFactory.createBoxBody(world, this.getX(), this.getY(),w,h, BodyType.StaticBody, fixtureDef);
-		world.registerPhysicsConnector(new PhysicsConnector(this, body));
+		body = org.andengine.d.a.a.d.a(world, this.z(), this.A(),w,h, BodyType.StaticBody, fixtureDef);
+		world.a(new org.andengine.d.a.a.b_2(this, body));
 	}
 
 
 	@Override
 	public final void onActivate() {
 			body.setType(BodyType.DynamicBody);
-			body.applyLinearImpulse(new Vector2(0,-20f), new Vector2(body.getWorldCenter()));
+			body.applyLinearImpulse(new Vector2(0,-20f), new Vector2(body.getWorldCenter()), true);
 	}
 	
 	@Override
-	public final void onManagedUpdate(float pSecondsElapsed) {
-	  super.onManagedUpdate(pSecondsElapsed);
+	public final void a(float pSecondsElapsed) {
+	  super.a(pSecondsElapsed);
 		
 			if(activated && !dead){
 				if(body.getLinearVelocity().y==0){
@@ -66,25 +56,25 @@ public abstract class FallingPlatform extends BaseEnemy {
 						triggered=true;
 						
 						if(GameResources.getInstance().dropSound!=null){
-						GameResources.getInstance().dropSound.play();
+						GameResources.getInstance().dropSound.e();
 						}
 						body.setType(BodyType.StaticBody);
-	 					ArrayList<Fixture> fixtures=	body.getFixtureList();
+	 					Array<Fixture> fixtures=	body.getFixtureList();
 	 					Fixture fixture=fixtures.get(0);
 	 					Filter filter=fixture.getFilterData();
 	 					
 	 					filter.maskBits=this.maskBits;
 	 					filter.categoryBits=this.categoryBits;
-	 					bounceStage=0;
+	 					bounceCount=0;
 	 					body.setUserData("ground");
-	 					for(int i=0; i<body.getFixtureList().size();i++){
+	 					for(int i=0; i<body.getFixtureList().size;i++){
 	 						body.getFixtureList().get(i).setFilterData(filter);
 	 					}
 					}
 					// breaks away on the third delay while the player stands on it
 					if(!falling){
-						if(isPlayerOnPlatform()){
-						this.registerEntityModifier(new DelayModifier(0.3f, new IEntityModifier.IEntityModifierListener(){
+						if(GameResources.getInstance().levelScene.player.a(this)){
+						this.a(new org.andengine.c.a.c(0.3f, new org.andengine.c.a.h.a_2(){
 
 							@Override
 							public void a(Object item) {
@@ -92,19 +82,19 @@ public abstract class FallingPlatform extends BaseEnemy {
 							}
 
 							@Override
-							public void a(IModifier modifier, Object item) {
+							public void a(org.andengine.g.g.g modifier, Object item) {
 								falling=false;
-								int stage=bounceStage;
+								int stage=bounceCount;
 								if(stage==2){
-									setVisible(false);
-									detachSelf();
-									setIgnoreUpdate(true);
+									b(false);
+									B_();
+									c(true);
 									body.setActive(false);    
 								}else{
 									stage++;
 								}
 								
-									bounceStage=stage;
+									bounceCount=stage;
 								
 							}
 							
@@ -121,19 +111,19 @@ public abstract class FallingPlatform extends BaseEnemy {
 	public final void onHit() {
 		super.onHit();
 		if(GameResources.getInstance().stompSound!=null){
-			GameResources.getInstance().stompSound.play();
+			GameResources.getInstance().stompSound.e();
 			}
 		
 		dead=true;
 		body.setLinearVelocity(0, 0);
-		paused=false;
+		stats.paused=false;
 		long[] indicies={100,100,100};
-		animate(indicies,new AnimatedSprite.IAnimationListener(){
+		a(indicies,new org.andengine.c.e.a_2.a_3(){
 
 			@Override
 			public void c() {
-				setVisible(false);
-				setIgnoreUpdate(true);
+				FallingPlatform.this.b(false);
+				FallingPlatform.this.c(true);
 				
 			}
 

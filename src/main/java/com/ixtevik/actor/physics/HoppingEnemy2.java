@@ -4,37 +4,29 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.level.LevelScene;
-import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.timer.ITimerCallback;
-import org.andengine.engine.handler.timer.TimerHandler;
-import org.andengine.extension.physics.box2d.PhysicsConnector;
-import org.andengine.extension.physics.box2d.PhysicsFactory;
-import org.andengine.extension.physics.box2d.PhysicsWorld;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class HoppingEnemy2 extends BaseEnemy {
 
 	LevelScene level;
 	int direction = -1;
 
-	public HoppingEnemy2(float pX, float pY, ITiledTextureRegion pTextureRegion,
-			VertexBufferObjectManager pVertexBufferObjectManager,
-			PhysicsWorld world, BodyType bodyType, FixtureDef fixtureDef, Camera camera,
+	public HoppingEnemy2(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,
+			org.andengine.d.a.a.e world, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera,
 			LevelScene level) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager,1,world,bodyType,fixtureDef,camera);
-		setScale(0.9f);
+		i(0.9f);
 		maxSpeed=10f;
 		this.level=level;
 	}
 
 
 	@Override
-	public final void createBody(PhysicsWorld world,FixtureDef fixtureDef) {
+	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 		float scale=32;
 		
-		float w=(getWidth()*0.5f)/scale;
-		float h=(getHeight()*0.5f)/scale;
+		float w=(B()*0.5f)/scale;
+		float h=(D()*0.5f)/scale;
 		
 		float h2=-(h*3.7f)/5f;
 		h=(h*3.5f)/5f;
@@ -51,26 +43,26 @@ Vector2[] verticies={
 				new Vector2(w2,h2)
 		};
 	
-		body=PhysicsFactory.createPolygonBody(world, this, verticies, BodyType.DynamicBody, fixtureDef);
+		body=org.andengine.d.a.a.d.a(world, this, verticies, BodyType.DynamicBody, fixtureDef);
 
-		world.registerPhysicsConnector(new PhysicsConnector(this,body));
+		world.a(new org.andengine.d.a.a.b_2(this,body));
 
 	}
 
 	@Override
 	public final void onActivate() {
 		
-		registerUpdateHandler(new TimerHandler(0.5f, true, new ITimerCallback() {
+		a(new org.andengine.b.b.b.b_2(0.5f, true, new org.andengine.b.b.b.a_2() {
 			@Override
-		    public void onTimePassed(final TimerHandler pTimerHandler) {
-		    	 pTimerHandler.setTimerSeconds(2f);
+		    public void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
+		    	 pTimerHandler.a=2f;
 		    	 if(dead){return;}
 		    	 long[] indicies={0,0,200,200};
 		    	 immune=true;
-		    	animate(indicies,null); 
+		    	HoppingEnemy2.this.a(indicies,null); 
 		    	
 		    	// hop toward the player
-		    	if(getX()<level.player.getX()){direction=1;}
+		    	if(z()<level.player.z()){direction=1;}
 	    		else{direction=-1;}
 		    	
 	    		maxSpeed=10f;
@@ -81,17 +73,17 @@ Vector2[] verticies={
 	}
 
 	@Override
-	public final void onManagedUpdate(float pSecondsElapsed) {
-		 super.onManagedUpdate(pSecondsElapsed);
+	public final void a(float pSecondsElapsed) {
+		 super.a(pSecondsElapsed);
 		if(!dead)
-		if(body.getLinearVelocity().y==0f && !paused){
+		if(body.getLinearVelocity().y==0f && !stats.paused){
 			
 			immune=false;
 			
 			maxSpeed=0.001f;
 			
 			float x=0.001f;
-			if(this.isFacingRight()){
+			if(this.X()){
 
 				body.setLinearVelocity(x, 0);
 			}else{

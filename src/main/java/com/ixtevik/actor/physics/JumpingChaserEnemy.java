@@ -5,12 +5,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.actor.PlayerEntity;
 import com.ixtevik.core.GameResources;
-import org.andengine.engine.camera.Camera;
-import org.andengine.extension.physics.box2d.PhysicsConnector;
-import org.andengine.extension.physics.box2d.PhysicsFactory;
-import org.andengine.extension.physics.box2d.PhysicsWorld;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class JumpingChaserEnemy extends BaseEnemy {
 
@@ -20,19 +14,19 @@ public abstract class JumpingChaserEnemy extends BaseEnemy {
 	 float lastX2;
 	 boolean chasing;
 	 
-	public JumpingChaserEnemy(float pX, float pY, ITiledTextureRegion pTextureRegion,
-			VertexBufferObjectManager pVertexBufferObjectManager,
-			PhysicsWorld world, BodyType bodyType, FixtureDef fixtureDef, Camera camera) {
+	public JumpingChaserEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,
+			org.andengine.d.a.a.e world, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager,1,world,bodyType,fixtureDef,camera);
 	}
 
 
 	@Override
-	public final void createBody(PhysicsWorld world,FixtureDef fixtureDef) {
+	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 		float scale=32;
 		
-		float w=(getWidth()*0.48f)/scale;
-		float h=(getHeight()*0.48f)/scale;
+		float w=(B()*0.48f)/scale;
+		float h=(D()*0.48f)/scale;
 		
 		float h2=-(h*1.5f)/5f;
 		
@@ -51,9 +45,9 @@ Vector2[] verticies={
 				new Vector2(w2,h2)
 		};
 	
-		body=PhysicsFactory.createPolygonBody(world, this, verticies, BodyType.StaticBody, fixtureDef);
+		body=org.andengine.d.a.a.d.a(world, this, verticies, BodyType.StaticBody, fixtureDef);
 
-		world.registerPhysicsConnector(new PhysicsConnector(this,body));
+		world.a(new org.andengine.d.a.a.b_2(this,body));
 		
 
 	}
@@ -82,24 +76,24 @@ Vector2[] verticies={
 	
 
 	@Override
-	public final void onManagedUpdate(float pSecondsElapsed) {
-		 super.onManagedUpdate(pSecondsElapsed);
+	public final void a(float pSecondsElapsed) {
+		 super.a(pSecondsElapsed);
 		 if(!dead){
 		if(player==null){
-		player=GameResources.getInstance().level.player;
+		player=GameResources.getInstance().levelScene.player;
 		}
 		
 			if(chasing){
 				
 					if(body.getLinearVelocity().y<0){
 						
-						if(bounceStage==1){
-							lastX2=this.getY();
-							bounceStage=0;
+						if(bounceCount==1){
+							lastX2=this.A();
+							bounceCount=0;
 							
 						}
 						
-						if(isFacingRight()){
+						if(X()){
 							body.setLinearVelocity(0.000001f, body.getLinearVelocity().y*0.90f);
 							
 						}else{
@@ -107,24 +101,24 @@ Vector2[] verticies={
 				
 						}
 						
-						if((lastX2-this.getY())>50){
+						if((lastX2-this.A())>50){
 							canJump=true;
 
 						}
 					}
-				if((((this.getY() <player.getY()-128) && this.getY()<400 && canJump) || this.getY()<((this.getHeight()/2)+64)) && !GameResources.getInstance().level.player.isDying){
+				if((((this.A() <player.A()-128) && this.A()<400 && canJump) || this.A()<((this.D()/2)+64)) && !GameResources.getInstance().levelScene.player.isDying){
 
 					// horizontal jump speed grows with the distance to the player, capped at 250
-					double distance=Math.abs(player.getX()-this.getX());
+					double distance=Math.abs(player.z()-this.z());
 					if(distance>250){distance=250;}
 					
 					float distanceNormalized=(float) (distance*11.0/250.0);
-					if(this.getX()<player.getX()){
+					if(this.z()<player.z()){
 						body.setLinearVelocity(distanceNormalized, 21f);
-						bounceStage=1;
+						bounceCount=1;
 					}else{
 						body.setLinearVelocity(-distanceNormalized, 21f);
-						bounceStage=1;
+						bounceCount=1;
 					}
 						canJump=false;
 				

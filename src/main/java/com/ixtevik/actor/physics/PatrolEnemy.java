@@ -35,12 +35,12 @@ public abstract class PatrolEnemy extends BaseEnemy
 		final float maxY = height * 3.0f/5.0f;
 		
 		body = org.andengine.d.a.a.d.a(world, this, 
-		new com.badlogic.gdx.a.a_2[]{
-    			new com.badlogic.gdx.a.a_2(maxX, centerY),
-    			new com.badlogic.gdx.a.a_2(maxX, minY),
-    			new com.badlogic.gdx.a.a_2(0, maxY),
-    			new com.badlogic.gdx.a.a_2(minX, minY),
-    			new com.badlogic.gdx.a.a_2(minX, centerY)}, BodyDef.BodyType.StaticBody, fixtureDef);
+		new com.badlogic.gdx.math.Vector2[]{
+    			new com.badlogic.gdx.math.Vector2(maxX, centerY),
+    			new com.badlogic.gdx.math.Vector2(maxX, minY),
+    			new com.badlogic.gdx.math.Vector2(0, maxY),
+    			new com.badlogic.gdx.math.Vector2(minX, minY),
+    			new com.badlogic.gdx.math.Vector2(minX, centerY)}, BodyDef.BodyType.StaticBody, fixtureDef);
 		
 		world.a(new org.andengine.d.a.a.b_2(this, body));
 
@@ -50,7 +50,7 @@ public abstract class PatrolEnemy extends BaseEnemy
 		    
 		    wheelShape.setRadius(0.5f);
 		    
-		    wheelShape.setPosition(new com.badlogic.gdx.a.a_2(0, -0.26f));
+		    wheelShape.setPosition(new com.badlogic.gdx.math.Vector2(0, -0.26f));
 	
 		   
 		    fixtureDef.shape = wheelShape;
@@ -69,7 +69,7 @@ public abstract class PatrolEnemy extends BaseEnemy
 	@Override
 	public final void onActivate()
 	{
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed, 0));
 		
 		a(new long[] {60,60,60,60,60,60,60,60, 0}, null);
 	}

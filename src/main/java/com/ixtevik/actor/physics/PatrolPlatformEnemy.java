@@ -3,37 +3,28 @@ package com.ixtevik.actor.physics;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.core.GameResources;
-import org.andengine.engine.camera.Camera;
-import org.andengine.entity.modifier.LoopEntityModifier;
-import org.andengine.entity.modifier.MoveYModifier;
-import org.andengine.entity.modifier.SequenceEntityModifier;
-import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.extension.physics.box2d.PhysicsFactory;
-import org.andengine.extension.physics.box2d.PhysicsWorld;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class PatrolPlatformEnemy extends BaseEnemy {
 
 	float speed=3.5f;
 	
-	public PatrolPlatformEnemy(float pX, float pY, ITiledTextureRegion pTextureRegion,
-			VertexBufferObjectManager pVertexBufferObjectManager,PhysicsWorld world, BodyType bodyType, FixtureDef fixtureDef, Camera camera) {
+	public PatrolPlatformEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,org.andengine.d.a.a.e world, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager,1,world,bodyType,fixtureDef,camera);
 		this.playsSound=false;
 	}
 
 
 	@Override
-	public final void createBody(PhysicsWorld world,FixtureDef fixtureDef) {
+	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 
-		body=this.body = PhysicsFactory.createBoxBody(world, this, BodyType.KinematicBody, fixtureDef);
+		body=this.body = org.andengine.d.a.a.d.a(world, this, BodyType.KinematicBody, fixtureDef);
 	}
 
 	@Override
 	public final void onActivate() {
 		// bob up and down by 20 px
-		registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new MoveYModifier(1f,getY(),getY()+20),new MoveYModifier(1f,getY()+20,getY()))));
+		a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.l(1f,A(),A()+20),new org.andengine.c.a.l(1f,A()+20,A()))));
 		
 	}
 
@@ -45,14 +36,14 @@ public abstract class PatrolPlatformEnemy extends BaseEnemy {
 	
 	long[] indicies={0,100,100,100,100};
 	if(GameResources.getInstance().platformSound!=null){
-		GameResources.getInstance().platformSound.play();
+		GameResources.getInstance().platformSound.e();
 		}
-	animate(indicies,new AnimatedSprite.IAnimationListener(){
+	a(indicies,new org.andengine.c.e.a_2.a_3(){
 
 		@Override
 		public void c() {
 		
-			setVisible(false);
+			PatrolPlatformEnemy.this.b(false);
 			startDeathAnimation();
 		}
 

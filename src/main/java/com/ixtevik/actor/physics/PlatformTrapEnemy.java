@@ -72,7 +72,7 @@ public abstract class PlatformTrapEnemy extends BaseEnemy {
 	public final void a(float delta) {
 		super.a(delta);
 		if (!dead) {
-			body.setTransform(new com.badlogic.gdx.a.a_2(body.getPosition().a, A() / 32f), 0f);
+			body.setTransform(new com.badlogic.gdx.math.Vector2(body.getPosition().x, A() / 32f), 0f);
 		}
 	}
 	

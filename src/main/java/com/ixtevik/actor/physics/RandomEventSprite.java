@@ -1,72 +1,60 @@
 package com.ixtevik.actor.physics;
 
 import com.ixtevik.core.GameResources;
-import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.timer.ITimerCallback;
-import org.andengine.engine.handler.timer.TimerHandler;
-import org.andengine.entity.modifier.DelayModifier;
-import org.andengine.entity.modifier.IEntityModifier;
-import org.andengine.entity.modifier.LoopEntityModifier;
-import org.andengine.entity.modifier.MoveYModifier;
-import org.andengine.entity.modifier.SequenceEntityModifier;
-import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
-import org.andengine.util.modifier.IModifier;
 
 import java.util.Random;
 
-public abstract class RandomEventSprite extends AnimatedSprite {
+public abstract class RandomEventSprite extends org.andengine.c.e.a_2 {
 
 	private boolean started=false;
 	private boolean finished=false;
-	private Camera camera;
+	private org.andengine.b.a.a_2 camera;
 	private boolean triggered;
 	Random random;
 	public RandomEventSprite(float pX, float pY,
-			ITiledTextureRegion pTextureRegion,
-			VertexBufferObjectManager pVertexBufferObjectManager, Camera camera) {
+			org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		 
 		v();
-		setScale(1.1f);
+		i(1.1f);
 		this.camera=camera;
-		setY(pY-150);
+		c(pY-150);
 		triggered=false;
 		random=new Random();
 	}
 
 	@Override
-	public final void onManagedUpdate(float pSecondsElapsed) {
-		 super.onManagedUpdate(pSecondsElapsed);
-		 if(GameResources.getInstance().level.levelStarted){
+	public final void a(float pSecondsElapsed) {
+		 super.a(pSecondsElapsed);
+		 if(GameResources.getInstance().levelScene.started){
 			 
 			 if(!triggered){
-				 if(getX()-camera.m()<1200){
+				 if(z()-camera.m()<1200){
 					 
-					 animate(100);
+					 a(100);
 					 triggered=true;
 					 
 					 // start the jump loop after a random delay
 					 float time=GameResources.getInstance().random.nextFloat();
 					 
-					 registerUpdateHandler(new TimerHandler(time, new ITimerCallback() {
+					 a(new org.andengine.b.b.b.b_2(time, new org.andengine.b.b.b.a_2() {
 						    @Override
-						    public void onTimePassed(final TimerHandler pTimerHandler) {
-						    	registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new MoveYModifier(1.3f,getY(),600,new IEntityModifier.IEntityModifierListener(){
+						    public void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
+						    	RandomEventSprite.this.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.l(1.3f,A(),600,new org.andengine.c.a.h.a_2(){
 
 									@Override
 									public void a(Object item) {
-										setRotation(0);
+										f(0);
 									}
 
 									@Override
 									public void a(
-											IModifier modifier, Object item) {
-										setRotation(180);
+											org.andengine.g.g.g modifier, Object item) {
+										f(180);
 									}
 									
-								}),new MoveYModifier(1.3f,600,getY()),new DelayModifier(1f))));
+								}),new org.andengine.c.a.l(1.3f,600,A()),new org.andengine.c.a.c(1f))));
 						    }
 						}));
 					

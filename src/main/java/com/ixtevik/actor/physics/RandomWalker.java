@@ -34,7 +34,7 @@ public abstract class RandomWalker extends BaseEnemy
 		
 		final float speed = -(new Random().nextFloat()*2 + 4);
 		
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0));
 		
 		a(new long[] {100,100,100,100}, null);
 		
@@ -44,11 +44,11 @@ public abstract class RandomWalker extends BaseEnemy
 			{
 				if(z() <= startX - 600)
 				{
-					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
+					body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed, 0));
 				}
 				else if(z() >= startX)
 				{
-					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+					body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(speed, 0));
 				}
 			}
 			
@@ -66,12 +66,12 @@ public abstract class RandomWalker extends BaseEnemy
 		
 		tickDelay();
 		
-		for(int i = 0; i < body.getFixtureList().size(); i++)
+		for(int i = 0; i < body.getFixtureList().size; i++)
 		{
 			body.getFixtureList().get(i).setSensor(true);
 		}
 		
-		body.setTransform(body.getPosition().a, (A()/32.0f), 0);
+		body.setTransform(body.getPosition().x, (A()/32.0f), 0);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		if(hitCount != 0)
 		launch(hitCount);

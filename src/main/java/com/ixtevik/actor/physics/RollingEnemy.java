@@ -44,18 +44,18 @@ public abstract class RollingEnemy extends BaseEnemy {
 	   final float vertice5Y = 3.4f * enemyHeight / 5 ;
 
 		body = org.andengine.d.a.a.d.a(world, this,
-				new com.badlogic.gdx.a.a_2[]{new com.badlogic.gdx.a.a_2(vertice3X, vertice3Y),
-						new com.badlogic.gdx.a.a_2(vertice4X, vertice4Y),
-						new com.badlogic.gdx.a.a_2(vertice5X, vertice5Y),
-						new com.badlogic.gdx.a.a_2(vertice1X, vertice4Y),
-						new com.badlogic.gdx.a.a_2(vertice1X, vertice3Y) },
+				new com.badlogic.gdx.math.Vector2[]{new com.badlogic.gdx.math.Vector2(vertice3X, vertice3Y),
+						new com.badlogic.gdx.math.Vector2(vertice4X, vertice4Y),
+						new com.badlogic.gdx.math.Vector2(vertice5X, vertice5Y),
+						new com.badlogic.gdx.math.Vector2(vertice1X, vertice4Y),
+						new com.badlogic.gdx.math.Vector2(vertice1X, vertice3Y) },
 						BodyDef.BodyType.StaticBody, fdef);
 
 		world.a(new org.andengine.d.a.a.b_2(this, body));
 		
            CircleShape pCircle = new CircleShape();
 		    pCircle.setRadius(0.5f);
-           pCircle.setPosition(new com.badlogic.gdx.a.a_2(0, -0.1f));
+           pCircle.setPosition(new com.badlogic.gdx.math.Vector2(0, -0.1f));
            fdef.shape = pCircle;
            fdef.isSensor = false;
            body.createFixture(fdef);
@@ -67,7 +67,7 @@ public abstract class RollingEnemy extends BaseEnemy {
 	public final void onActivate() {
 		body.setActive(true);
 
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(savedSpeedX, 0));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(savedSpeedX, 0));
 		
 		this.a(new long[] { 200, 200, 200 }, null);
 	}
@@ -81,15 +81,15 @@ public abstract class RollingEnemy extends BaseEnemy {
 			tickDelay();
 		
 		if (delayFrames == 1 && hitCount == 0) {
-			if (targetIndex != ac() - 1) {
+			if (aM != ac() - 1) {
 
 				stunned = true;
 				
-				savedSpeedX = body.getLinearVelocity().a;
+				savedSpeedX = body.getLinearVelocity().x;
 				
-				body.setLinearVelocity(0,body.getLinearVelocity().b);
-				animating = false;
-				targetIndex = ac() - 1;
+				body.setLinearVelocity(0,body.getLinearVelocity().y);
+				aF = false;
+				aM = ac() - 1;
 												
 				a(new org.andengine.b.b.b.b_2(4, new org.andengine.b.b.b.a_2() {
 					
@@ -108,7 +108,7 @@ public abstract class RollingEnemy extends BaseEnemy {
 					savedSpeedX = 0;
 					maxSpeed = savedSpeedX;
 					body.setActive(false);					
-					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(savedSpeedX, 0));
+					body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(savedSpeedX, 0));
 					chaser = false;
 					body.setActive(true);
 				}
@@ -132,13 +132,13 @@ public abstract class RollingEnemy extends BaseEnemy {
 				
 		savedSpeedX = bounceCount * gravity;
 		maxSpeed = -gravity;
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(savedSpeedX, 0));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(savedSpeedX, 0));
 
 		Filter fd = body.getFixtureList().get(0).getFilterData();
 
 		fd.maskBits = maskBits;
 		fd.categoryBits = categoryBits;
-		for (int i = 0; i < body.getFixtureList().size(); ++i)
+		for (int i = 0; i < body.getFixtureList().size; ++i)
 		{
 			body.getFixtureList().get(i).setFilterData(fd);
 		}

@@ -4,31 +4,25 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import org.andengine.engine.camera.Camera;
-import org.andengine.extension.physics.box2d.PhysicsConnector;
-import org.andengine.extension.physics.box2d.PhysicsFactory;
-import org.andengine.extension.physics.box2d.PhysicsWorld;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class RollingShellEnemy extends BaseEnemy {
 
 	private float speed=4;
  
-	public RollingShellEnemy(float pX, float pY, ITiledTextureRegion pTextureRegion,
-			VertexBufferObjectManager pVertexBufferObjectManager,
-			PhysicsWorld world, BodyType bodyType, FixtureDef fixtureDef, Camera camera) {
+	public RollingShellEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,
+			org.andengine.d.a.a.e world, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager,1,world,bodyType,fixtureDef,camera);
 		maxSpeed=speed;
 	}
 
 
 	@Override
-	public final void createBody(PhysicsWorld world,FixtureDef fixtureDef) {
+	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 		float scale=32;
 		
-		float w=(getWidth()*0.35f)/scale;
-		float h=(getHeight()*0.35f)/scale;
+		float w=(B()*0.35f)/scale;
+		float h=(D()*0.35f)/scale;
 		
 		float h2=-(h*6.5f)/5f;
 		h=(h*3.5f)/5f;
@@ -45,9 +39,9 @@ Vector2[] verticies={
 				new Vector2(w2,h2)
 		};
 	
-		body=PhysicsFactory.createPolygonBody(world, this, verticies, BodyType.StaticBody, fixtureDef);
+		body=org.andengine.d.a.a.d.a(world, this, verticies, BodyType.StaticBody, fixtureDef);
 
-		world.registerPhysicsConnector(new PhysicsConnector(this,body));
+		world.a(new org.andengine.d.a.a.b_2(this,body));
 		
 		// extra round fixture at the bottom of the shell
 		CircleShape circle=new CircleShape();
@@ -68,7 +62,7 @@ Vector2[] verticies={
 	
 	body.setLinearVelocity(new Vector2(-speed,0));
 
-	animate(150);
+	a(150);
 	
 	}
 

@@ -103,7 +103,7 @@ public abstract class SlidingEnemy extends BaseEnemy {
 		super.a(delta);
 		
 		if (activated && !dead) {
-			body.setTransform(body.getPosition().a, A() / 32f, 0f);
+			body.setTransform(body.getPosition().x, A() / 32f, 0f);
 		}
 	}
 

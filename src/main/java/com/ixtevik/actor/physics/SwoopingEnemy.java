@@ -27,7 +27,7 @@ public abstract class SwoopingEnemy extends org.andengine.c.e.a_2 {
 	public final void a(float deltaTime) {
 		super.a(deltaTime);
 
-		if (GameResources.getInstance().level.active && !active && z() - camera.m() < 75f * 16f) {
+		if (GameResources.getInstance().levelScene.started && !active && z() - camera.m() < 75f * 16f) {
 			a(100L);
 			active = true;
 			float time = GameResources.getInstance().random.nextFloat();

@@ -6,13 +6,6 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.actor.PlayerEntity;
 import com.ixtevik.core.GameResources;
 import com.ixtevik.level.LevelScene;
-import org.andengine.engine.camera.Camera;
-import org.andengine.engine.handler.timer.ITimerCallback;
-import org.andengine.engine.handler.timer.TimerHandler;
-import org.andengine.extension.physics.box2d.PhysicsFactory;
-import org.andengine.extension.physics.box2d.PhysicsWorld;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import java.util.Random;
 
@@ -21,26 +14,26 @@ public abstract class TimedSpawnEnemy extends BaseEnemy {
 	private LevelScene level;
 	
 	private PlayerEntity player;
-	public TimedSpawnEnemy(float pX, float pY, ITiledTextureRegion pTextureRegion,
-			VertexBufferObjectManager pVertexBufferObjectManager,
-			PhysicsWorld world, BodyType bodyType, FixtureDef fixtureDef, Camera camera, PlayerEntity player, LevelScene level) {
+	public TimedSpawnEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,
+			org.andengine.d.a.a.e world, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerEntity player, LevelScene level) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 2,world,bodyType,fixtureDef,camera);
 		this.level=level;
 		this.player=player;
 		canBeKilled=false;
 		triggerDistance=800f;
 	
-		setY(getY()-4);
+		c(A()-4);
 		
 	}
 
 
 	@Override
-	public final void createBody(PhysicsWorld world,FixtureDef fixtureDef) {
+	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 		float scale=32;
 		
-		float w=(getWidth()*0.5f)/scale;
-		float h=(getHeight()*0.5f)/scale;
+		float w=(B()*0.5f)/scale;
+		float h=(D()*0.5f)/scale;
 		
 		float bottom=(-(h*4.4f)/5f)*5.4f/5f;
 		h=(h*4f)/5f;
@@ -57,7 +50,7 @@ Vector2[] verticies={
 		              
 		};
 	
-		body=PhysicsFactory.createPolygonBody(world, this, verticies, BodyType.StaticBody, fixtureDef);
+		body=org.andengine.d.a.a.d.a(world, this, verticies, BodyType.StaticBody, fixtureDef);
 
 	}
 	
@@ -68,18 +61,18 @@ Vector2[] verticies={
 			body.setUserData("ground");
 		body.setActive(true);
 	 
-		TimerHandler t=new TimerHandler(1f,false, new ITimerCallback() {
+		org.andengine.b.b.b.b_2 t=new org.andengine.b.b.b.b_2(1f,false, new org.andengine.b.b.b.a_2() {
 			@Override
-		    public void onTimePassed(final TimerHandler pTimerHandler) {
+		    public void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
 		    	kill();
 		    }
 		});
 	
-		registerUpdateHandler(t);	
+		a(t);	
 		
-		registerUpdateHandler(new TimerHandler(4f,true, new ITimerCallback() {
+		a(new org.andengine.b.b.b.b_2(4f,true, new org.andengine.b.b.b.a_2() {
 			@Override
-		    public void onTimePassed(final TimerHandler pTimerHandler) {
+		    public void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
 		    	kill();
 		    }
 		}));
@@ -98,7 +91,7 @@ Vector2[] verticies={
 	
 	if(hitCount!=0){
 		if(GameResources.getInstance().stompSound!=null){
-		GameResources.getInstance().stompSound.play();
+		GameResources.getInstance().stompSound.e();
 		}
 	}
 	tickDelay();

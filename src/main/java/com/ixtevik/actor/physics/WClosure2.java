@@ -20,7 +20,7 @@ final class WClosure2	implements org.andengine.b.b.b.a_2
 			boss.delayFrames = 7;
 			boss.defaultAnimation = new long[] { 100, 100, 100, 100, 100 };
 		    boss.a(boss.defaultAnimation, null);
-			boss.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-9, 0));
+			boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-9, 0));
 			GameResources.getInstance().currentSound = GameResources.getInstance().boss1WalkSound;
 				if (GameResources.getInstance().boss1WalkSound != null){
 					GameResources.getInstance().boss1WalkSound.a(true);
@@ -31,7 +31,7 @@ final class WClosure2	implements org.andengine.b.b.b.a_2
 			boss.delayFrames = 10;
 			boss.defaultAnimation = new long[] { 100, 100, 100, 100, 100 };
 		    boss.a(boss.defaultAnimation, null);
-			boss.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-13, 0));
+			boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-13, 0));
 			GameResources.getInstance().currentSound = GameResources.getInstance().boss1WalkSound;
 			if (GameResources.getInstance().boss1WalkSound != null){
 				GameResources.getInstance().boss1WalkSound.a(true);
@@ -42,7 +42,7 @@ final class WClosure2	implements org.andengine.b.b.b.a_2
 			boss.delayFrames = 8;
 			boss.defaultAnimation = new long[]{80, 80, 80, 80};
 			boss.a(boss.defaultAnimation, null);
-			boss.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8, 0));
+			boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-8, 0));
 			GameResources.getInstance().currentSound = GameResources.getInstance().boss2WalkSound;
 			if (GameResources.getInstance().boss2WalkSound != null){
 				GameResources.getInstance().boss2WalkSound.e();
@@ -58,7 +58,7 @@ final class WClosure2	implements org.andengine.b.b.b.a_2
 			if (GameResources.getInstance().boss2WalkSound != null){
 				GameResources.getInstance().boss2WalkSound.e();
 			}
-			boss.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8, 0));
+			boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-8, 0));
 			boss.a(new WClosure2x6(this));
 			boss.a(new org.andengine.b.b.b.b_2(1.5f, true, new WClosure2x7(this)));	
 			break;
@@ -70,7 +70,7 @@ final class WClosure2	implements org.andengine.b.b.b.a_2
 				GameResources.getInstance().boss5Sound.e();
 			}
 			boss.defaultAnimation = new long[] { 60, 60, 60, 60, 60 };
-			boss.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8, boss.body.getLinearVelocity().b));
+			boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-8, boss.body.getLinearVelocity().y));
 			boss.a(boss.defaultAnimation, null);
 			break;
 		case 6:

@@ -20,7 +20,7 @@ final class WClosure2x1
   @Override
   public final void a_(float pSecondsElapsed)
   {
-    if (parent.boss.body.getLinearVelocity().b != 0.0F) {
+    if (parent.boss.body.getLinearVelocity().y != 0.0F) {
       if (parent.boss.aF)
       {
         parent.boss.aF = false;

@@ -44,7 +44,7 @@ final class WClosure2x2
           public final void a(Object pData)
           {
             parent.boss.onHitRecovery();
-            parent.boss.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(parent.boss.facing * 0.01F, 0.0F));
+            parent.boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(parent.boss.facing * 0.01F, 0.0F));
           }
 
           @Override
@@ -56,7 +56,7 @@ final class WClosure2x2
           @Override
           public final void a(org.andengine.g.g.g pEntity, Object pData)
           {
-            parent.boss.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(parent.boss.facing * 8.0F, 0.0F));
+            parent.boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(parent.boss.facing * 8.0F, 0.0F));
 
             BossEnemy.access$1600(parent.boss, 0);
 
@@ -74,7 +74,7 @@ final class WClosure2x2
               public final void c()
               {
                 BossEnemy.access$1900(parent.boss, false);
-                parent.boss.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0F, 0.0F));
+                parent.boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0F, 0.0F));
               }
 
               @Override

@@ -20,7 +20,7 @@ final class WClosure2x3
   @Override
   public final void a_(float pSecondsElapsed)
   {
-    if ((parent.boss.body.getLinearVelocity().b == 0.0F) && (!parent.boss.aF) && (!parent.boss.charging)) {
+    if ((parent.boss.body.getLinearVelocity().y == 0.0F) && (!parent.boss.aF) && (!parent.boss.charging)) {
       if (parent.boss.facing == 1)
         parent.boss.d(true);
       if (!BossEnemy.access$1800(parent.boss).isDisabled)

@@ -5,9 +5,9 @@ import com.ixtevik.core.GameResources;
 final class WClosure2x8x1
   implements org.andengine.c.a.h.a_2
 {
-  final WClosure2x8 parent;
+  final BossPhaseStep8 parent;
 
-  WClosure2x8x1(WClosure2x8 parent)
+  WClosure2x8x1(BossPhaseStep8 parent)
   {
     this.parent = parent;
   }
@@ -22,6 +22,6 @@ final class WClosure2x8x1
   @Override
   public final void a(org.andengine.g.g.g pEntity, Object pData)
   {
-    parent.parent.boss.body.setLinearVelocity(0.001F, 0.0F);
+    parent.owner.boss.body.setLinearVelocity(0.001F, 0.0F);
   }
 }

@@ -30,12 +30,12 @@ public abstract class WalkingEnemy extends BaseEnemy {
 		float midX = 0f;
 		float midY = 3f * hHeight / 5f;
 
-		com.badlogic.gdx.a.a_2 vertices[] = {
-				new com.badlogic.gdx.a.a_2(rightX, botY),
-				new com.badlogic.gdx.a.a_2(rightX, midX),
-				new com.badlogic.gdx.a.a_2(midX, midY),
-				new com.badlogic.gdx.a.a_2(leftX, midX),
-				new com.badlogic.gdx.a.a_2(leftX, botY)
+		com.badlogic.gdx.math.Vector2 vertices[] = {
+				new com.badlogic.gdx.math.Vector2(rightX, botY),
+				new com.badlogic.gdx.math.Vector2(rightX, midX),
+				new com.badlogic.gdx.math.Vector2(midX, midY),
+				new com.badlogic.gdx.math.Vector2(leftX, midX),
+				new com.badlogic.gdx.math.Vector2(leftX, botY)
 		};
 
 		body = org.andengine.d.a.a.d.a(pPhysicsWorld, this,
@@ -47,7 +47,7 @@ public abstract class WalkingEnemy extends BaseEnemy {
 
 	@Override
 	public final void onActivate() {
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-slideSpeed, 0f));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-slideSpeed, 0f));
 		a(new long[] {
 				100,
 				100,

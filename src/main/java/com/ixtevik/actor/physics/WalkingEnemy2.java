@@ -4,30 +4,24 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.core.GameResources;
-import org.andengine.engine.camera.Camera;
-import org.andengine.extension.physics.box2d.PhysicsConnector;
-import org.andengine.extension.physics.box2d.PhysicsFactory;
-import org.andengine.extension.physics.box2d.PhysicsWorld;
-import org.andengine.opengl.texture.region.ITiledTextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class WalkingEnemy2 extends BaseEnemy {
 
 	float speed=3.5f;
 	 
-	public WalkingEnemy2(float pX, float pY, ITiledTextureRegion pTextureRegion,
-			VertexBufferObjectManager pVertexBufferObjectManager,PhysicsWorld world, BodyType bodyType, FixtureDef fixtureDef, Camera camera) {
+	public WalkingEnemy2(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,org.andengine.d.a.a.e world, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager,1,world,bodyType,fixtureDef,camera);
-		this.setGravityEnabled(true);
+		body.setGravityScale(1f);
 		maxSpeed=speed;
 	}
 
 
 	@Override
-	public final void createBody(PhysicsWorld world,FixtureDef fixtureDef) {
+	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 
-		body = PhysicsFactory.createBoxBody(world, this, BodyType.StaticBody, fixtureDef);
-		world.registerPhysicsConnector(new PhysicsConnector(this, body));
+		body = org.andengine.d.a.a.d.a(world, this, BodyType.StaticBody, fixtureDef);
+		world.a(new org.andengine.d.a.a.b_2(this, body));
 	}
 
 	@Override
@@ -41,10 +35,10 @@ public abstract class WalkingEnemy2 extends BaseEnemy {
 	}
 
 	@Override
-	public final void onManagedUpdate(float pSecondsElapsed) {
- 	 super.onManagedUpdate(pSecondsElapsed);
- 	 if(this.getX()<GameResources.getInstance().killY){
- 		 setVisible(false);
+	public final void a(float pSecondsElapsed) {
+ 	 super.a(pSecondsElapsed);
+ 	 if(this.z()<GameResources.getInstance().killY){
+ 		 b(false);
  		 this.startDeathAnimation();
  	 }
 	}

@@ -93,20 +93,20 @@ public abstract class PhysicsWalker extends org.andengine.c.e.e
 			if(velocityX > 0 && velocityX < maxSpeed)
 			{
 				velocityX = maxSpeed;
-				body.setLinearVelocity(velocityX,body.getLinearVelocity().b);
+				body.setLinearVelocity(velocityX,body.getLinearVelocity().y);
 			}
 			else if(velocityX < 0 && velocityX > -maxSpeed)
 			{
 				velocityX = -maxSpeed;
-				body.setLinearVelocity(velocityX,body.getLinearVelocity().b);
+				body.setLinearVelocity(velocityX,body.getLinearVelocity().y);
 			}
-			if(body.getLinearVelocity().a == 0 && velocityX != 0)
+			if(body.getLinearVelocity().x == 0 && velocityX != 0)
 			{
-				body.setLinearVelocity(((float)-maxSpeed * velocityX) / (float)Math.abs((velocityX)),body.getLinearVelocity().b);
+				body.setLinearVelocity(((float)-maxSpeed * velocityX) / (float)Math.abs((velocityX)),body.getLinearVelocity().y);
 			}
-			if(body.getLinearVelocity().a != 0)
+			if(body.getLinearVelocity().x != 0)
 			{
-				velocityX = body.getLinearVelocity().a;
+				velocityX = body.getLinearVelocity().x;
 			}
 			
 		}

@@ -1,0 +1,5 @@
+package com.ixtevik.level;
+
+final class ResultCode {
+    static final int[] modeMap = {1, 2, 3};
+}
