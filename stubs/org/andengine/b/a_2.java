@@ -70,7 +70,10 @@ public class a_2 {
         }
         if (camera.p != null) s.append(" chase ").append(camera.p.getClass().getSimpleName());
         s.append('\n');
-        for (org.andengine.c.c.e c = scene; c != null; c = c.engChild()) c.engDescribe(s, "");
+        for (org.andengine.c.c.e c = scene; c != null; c = c.engChild()) {
+            if (c != scene) s.append("child ").append(c.getClass().getName()).append('\n');
+            c.engDescribe(s, "");
+        }
         if (camera.o != null) {
             s.append("hud\n");
             camera.o.engDescribe(s, "");

@@ -27,5 +27,5 @@ public class b_2 extends org.andengine.c.d.b_2 {
         mH = lines.length * size;
     }
 
-    protected String engInfo() { return " \"" + mText + "\""; }
+    protected String engInfo() { return " \"" + String.valueOf(mText).replace("\n", "\\n") + "\""; }
 }

@@ -119,8 +119,10 @@ public final class LevelScene extends BaseScene {
             power = 2;
             billing.edit().putBoolean("flower", false).apply();
         }
-        showHiddenBlocks = billing.getBoolean("hidden_block", false);
-        billing.edit().putBoolean("hidden_block", false).apply();
+        if (billing.getBoolean("hidden_block", false)) {
+            showHiddenBlocks = true;
+            billing.edit().putBoolean("hidden_block", false).apply();
+        }
         camera.a(true);
         camera.a(0.0f, columns * 32.0f, 704.0f);
         camera.a(600.0f, 352.0f);
@@ -223,9 +225,8 @@ public final class LevelScene extends BaseScene {
         enemy.c(!active);
     }
 
+    // the item's z-index already sets its draw order over the blocks
     public final void onItemSpawned() {
-        itemLayer.B_();
-        c(itemLayer);
     }
 
     // holds the play while the player is carried to another place of the level
@@ -326,15 +327,25 @@ public final class LevelScene extends BaseScene {
         }
     }
 
+    // back from the pause menu or from the background: the music goes on unless the pause menu (HUD moved away) is still up
     public final void resumeGame() {
-        if (!paused && started && !player.isDead && music != null) {
-            music.g();
+        paused = hud.A() < 0.0f;
+        if (music != null && started && !player.isDead && !finishing) {
+            if (paused) {
+                music.f();
+            } else {
+                music.g();
+            }
         }
     }
 
     @Override
     public final void onPause() {
         if (started && !paused && !player.isDead && !finishing) {
+            paused = true;
+            if (music != null) {
+                music.f();
+            }
             hud.c(-1000.0f);
             a(new PauseScene(engine, resources, vbom, this, currentWorld, levelNumber, score), false, true, true);
         }
@@ -395,7 +406,7 @@ public final class LevelScene extends BaseScene {
     // a player fireball, put out when it leaves the screen or stops against a wall
     final class Fireball extends BulletActor {
         Fireball() {
-            super(resources.bulletRegion, vbom, physicsWorld, org.andengine.d.a.a.d.a(1.0f, 0.9f, 0.0f, false, (short) 16, (short) 129));
+            super(resources.bulletRegion, vbom, physicsWorld, org.andengine.d.a.a.d.a(1.0f, 0.5f, 0.0f, false, (short) 16, (short) 129));
         }
 
         @Override
@@ -454,7 +465,7 @@ public final class LevelScene extends BaseScene {
                     player.isOnGround = true;
                     player.enableJump();
                     hitAllowed = true;
-                    player.a(new org.andengine.b.b.b.b_2(0.05f, new StateUpdateCallback(player, player.aM)));
+                    player.a(new org.andengine.b.b.b.b_2(0.05f, new StateUpdateCallback(player, player.powerLevel == 2 ? 21 : 10)));
                 }
             }
         }
@@ -515,7 +526,7 @@ public final class LevelScene extends BaseScene {
         }
     }
 
-    // the enemy count on the HUD is refreshed once a change is done
+    // the HUD counters are written again once a change to them is done
     public final class Display {
         public boolean enabled = true;
 
@@ -525,6 +536,7 @@ public final class LevelScene extends BaseScene {
         public final void endUpdate() {
             if (enabled) {
                 updateCoins();
+                addScore(0);
             }
         }
     }

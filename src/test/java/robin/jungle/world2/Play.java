@@ -10,45 +10,26 @@ import java.io.InputStreamReader;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
- * The start command: runs GameActivity under Robolectric (the Android host here), drives the engine's
- * update loop in game time, and reads commands from the file named by -Dcommands (standard input without it):
+ * The start command (not a test: mvn test does not pick it up): runs GameActivity under Robolectric (the Android host here), drives the engine's
+ * update loop in game time, and reads commands from the file named by -Dcommands:
  * tap X Y, press X Y, release, back, pause, resume, wait SECONDS, show. Screen coordinates: 1200x704, y up.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Play {
-    static final float STEP = 1f / 60f;
+public class Play extends GameDriver {
 
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("commands", args[0]);
         System.exit(JUnitCore.runClasses(Play.class).wasSuccessful() ? 0 : 1);
     }
 
-    ActivityController<GameActivity> controller;
-    GameActivity activity;
     float pressX, pressY;
-
-    org.andengine.b.a_2 engine() {
-        return activity.getEngine();
-    }
-
-    void run(float seconds) {
-        for (int i = Math.round(seconds / STEP); i > 0; i--) engine().tick(STEP);
-    }
-
-    void touch(int action, float x, float y) {
-        engine().touch(action, x, y);
-        run(STEP);
-    }
 
     @Test
     public void play() throws Exception {
-        controller = Robolectric.buildActivity(GameActivity.class).setup();
-        activity = controller.get();
+        startGame();
         String file = System.getProperty("commands");
         BufferedReader in = new BufferedReader(file == null || file.isEmpty() || file.equals("-")
                 ? new InputStreamReader(System.in) : new FileReader(file));
@@ -58,8 +39,7 @@ public class Play {
             System.out.println("> " + line.trim());
             switch (w[0]) {
                 case "tap":
-                    touch(MotionEvent.ACTION_DOWN, Float.parseFloat(w[1]), Float.parseFloat(w[2]));
-                    touch(MotionEvent.ACTION_UP, Float.parseFloat(w[1]), Float.parseFloat(w[2]));
+                    tap(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
                     break;
                 case "press":
                     touch(MotionEvent.ACTION_DOWN, pressX = Float.parseFloat(w[1]), pressY = Float.parseFloat(w[2]));
@@ -82,12 +62,12 @@ public class Play {
                     run(Float.parseFloat(w[1]));
                     break;
                 case "show":
-                    System.out.println(engine().describe());
+                    System.out.println(screen());
                     break;
                 default:
                     System.out.println("unknown command: " + w[0]);
             }
         }
-        System.out.println(engine().describe());
+        System.out.println(screen());
     }
 }

@@ -1,0 +1,52 @@
+package robin.jungle.world2;
+
+import android.view.MotionEvent;
+
+import com.ixtevik.core.GameResources;
+import com.ixtevik.core.SceneSwitcher;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts GameActivity under Robolectric as a new process would, and drives the engine in game time. */
+public abstract class GameDriver {
+    static final float STEP = 1f / 60f;
+
+    protected ActivityController<GameActivity> controller;
+    protected GameActivity activity;
+    protected org.andengine.b.a_2 engine;
+
+    protected void startGame() {
+        for (Object single : new Object[] {GameResources.getInstance(), SceneSwitcher.getInstance()}) {
+            for (Field f : single.getClass().getDeclaredFields()) {
+                if ((f.getModifiers() & (Modifier.STATIC | Modifier.FINAL)) != 0 || f.getType().isPrimitive()) continue;
+                f.setAccessible(true);
+                try { f.set(single, null); } catch (IllegalAccessException e) { throw new AssertionError(e); }
+            }
+        }
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        activity = controller.get();
+        engine = activity.getEngine();
+    }
+
+    protected void run(float seconds) {
+        for (int i = Math.round(seconds / STEP); i > 0; i--) engine.tick(STEP);
+    }
+
+    protected void touch(int action, float x, float y) {
+        engine.touch(action, x, y);
+        run(STEP);
+    }
+
+    protected void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    protected String screen() {
+        return engine.describe();
+    }
+}
