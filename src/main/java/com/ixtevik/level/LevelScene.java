@@ -231,13 +231,11 @@ public final class LevelScene extends BaseScene {
 
     // holds the play while the player is carried to another place of the level
     public final void freeze() {
-        camera.p = null;
         player.stopMovement();
         hud.b(false);
     }
 
     public final void reset() {
-        camera.p = player;
         player.updateGroundLine();
         hitAllowed = true;
     }
@@ -436,7 +434,7 @@ public final class LevelScene extends BaseScene {
         @Override
         public final boolean a(org.andengine.e.b.a_2 event, float x, float y) {
             if (!started || finishing || player.isDead) {
-                return true;
+                return false;
             }
             if (event.e()) {
                 if (kind < 2) {
