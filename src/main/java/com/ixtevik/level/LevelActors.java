@@ -171,7 +171,7 @@ public final class LevelActors {
                 }
             };
             case "physics.FallingPlatform" -> {
-                com.ixtevik.actor.physics.FallingPlatform platform = new com.ixtevik.actor.physics.FallingPlatform(x, y, r.platformRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+                com.ixtevik.actor.physics.FallingPlatform platform = new com.ixtevik.actor.physics.FallingPlatform(x, y, r.blockRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
                     boolean touching;
 
                     @Override

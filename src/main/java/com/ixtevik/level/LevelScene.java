@@ -183,6 +183,8 @@ public final class LevelScene extends BaseScene {
     @Override
     public final void a(float pSecondsElapsed) {
         super.a(pSecondsElapsed);
+        // the app going to the background pauses only a running level (GameActivity.onPause)
+        resources.pauseBlocked = !started || finishing;
         if (flag != null && !finishing && !player.isDead && player.a(flag)) {
             reachFlag();
         }

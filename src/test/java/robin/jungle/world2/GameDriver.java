@@ -10,6 +10,7 @@ import java.lang.reflect.Modifier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Starts GameActivity under Robolectric as a new process would, and drives the engine in game time. */
 public abstract class GameDriver {
@@ -32,8 +33,12 @@ public abstract class GameDriver {
         engine = activity.getEngine();
     }
 
+    /** Game time: the engine's update loop, with the UI thread's queue run beside it. */
     protected void run(float seconds) {
-        for (int i = Math.round(seconds / STEP); i > 0; i--) engine.tick(STEP);
+        for (int i = Math.round(seconds / STEP); i > 0; i--) {
+            engine.tick(STEP);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     protected void touch(int action, float x, float y) {
