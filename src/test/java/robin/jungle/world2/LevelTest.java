@@ -2,8 +2,10 @@ package robin.jungle.world2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -59,7 +61,7 @@ public class LevelTest extends GameDriver {
     }
 
     @Test
-    public void fallingIntoAPitEndsInGameOverAndReplayRestarts() {
+    public void fallingIntoAPitEndsInGameOverWithTheStoreAndReplay() {
         play(1);
         touch(MotionEvent.ACTION_DOWN, 280, 80);
         run(5);
@@ -67,6 +69,11 @@ public class LevelTest extends GameDriver {
         run(3);
         assertTrue(screen(), screen().contains("> child com.ixtevik.level.GameOverScene"));
         assertTrue(screen(), screen().contains("\"Game over\""));
+        tap(720, 602);
+        run(0.5f);
+        assertTrue(screen(), screen().contains("> child com.ixtevik.level.StoreScene"));
+        tap(600, 140);
+        assertTrue(screen(), screen().contains("> child com.ixtevik.level.GameOverScene\n"));
         tap(480, 252);
         run(0.5f);
         assertNotSame(level, GameResources.getInstance().levelScene);
@@ -74,7 +81,7 @@ public class LevelTest extends GameDriver {
     }
 
     @Test
-    public void timeRunningOutEndsInGameOverAfterTheHurryUp() {
+    public void timeRunningOutEndsInGameOverWithPlayGamesAndTheLevels() {
         play(1);
         level.timeLeft = 52;
         run(3);
@@ -82,6 +89,10 @@ public class LevelTest extends GameDriver {
         level.timeLeft = 1;
         run(5);
         assertTrue(screen(), screen().contains("\"Time up!\""));
+        tap(480, 602);
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+        tap(600, 602);
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
         tap(720, 252);
         run(0.5f);
         assertTrue(screen(), screen().startsWith("scene com.ixtevik.level.LevelMapScene"));

@@ -84,6 +84,16 @@ public class MainMenuTest extends GameDriver {
     }
 
     @Test
+    public void theOverlaysShareButtonSharesTheStorePage() {
+        toMenu();
+        activity.shareButton.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(activity.getPackageName()));
+    }
+
+    @Test
     public void exitClosesTheGame() {
         toMenu();
         tap(900, 90);
