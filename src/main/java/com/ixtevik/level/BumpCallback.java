@@ -28,6 +28,7 @@ final class BumpCallback implements org.andengine.c.e.a_2.a_3 {
 	         float spawnX = task.z() - task.B() / 2.0F;
 	         float spawnY = task.A() - 40.0F;
 	         BumpWalker bumpWalker = new BumpWalker(this, spawnX, spawnY, GameResources.getInstance().bulletRegion, task.levelScene.vbom, task.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.defaultFixture, task.levelScene.camera);
+	         bumpWalker.direction = task.facing;
 	         task.levelScene.c(bumpWalker);
 	      }
 

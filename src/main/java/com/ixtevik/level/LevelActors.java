@@ -72,9 +72,14 @@ public final class LevelActors {
             case "Enemy" -> {
                 level.enemyCount++;
                 yield new Enemy(x, y, r.platformRegion, vbo, world, LevelScene.groundFixture) {
+                    boolean landed;
+
                     @Override
                     public void onUpdate() {
-                        if (!touchingPlayer && player.a(this) && player.A() > A() && player.body.getLinearVelocity().y < 0.0f) {
+                        if (!player.a(this)) {
+                            landed = false;
+                        } else if (!landed && !touchingPlayer && player.A() > A() && player.body.getLinearVelocity().y <= 0.0f) {
+                            landed = true;
                             a(new org.andengine.c.a.c(0.2f, new EnemyStompCallback(this, level)));
                         }
                     }

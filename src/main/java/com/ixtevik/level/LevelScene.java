@@ -301,7 +301,7 @@ public final class LevelScene extends BaseScene {
             enemy.onHit();
             return 2;
         }
-        if (stompable && player.body.getLinearVelocity().y < 0.0f && player.A() > enemy.A()) {
+        if (stompable && player.body.getLinearVelocity().y < 0.0f && player.A() - player.D() * player.I() / 2.0f > enemy.A()) {
             enemy.hitCount = 0;
             enemy.onHit();
             player.body.setLinearVelocity(player.body.getLinearVelocity().x, 15.0f);

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import com.ixtevik.core.GameResources;
 import com.ixtevik.core.SceneSwitcher;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -12,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Starts GameActivity under Robolectric as a new process would, and drives the engine in game time. */
+/** Starts GameActivity under Robolectric as a new process would (its singletons new), and drives the engine in game time. */
 public abstract class GameDriver {
     static final float STEP = 1f / 60f;
 
@@ -22,10 +23,17 @@ public abstract class GameDriver {
 
     protected void startGame() {
         for (Object single : new Object[] {GameResources.getInstance(), SceneSwitcher.getInstance()}) {
-            for (Field f : single.getClass().getDeclaredFields()) {
-                if ((f.getModifiers() & (Modifier.STATIC | Modifier.FINAL)) != 0 || f.getType().isPrimitive()) continue;
-                f.setAccessible(true);
-                try { f.set(single, null); } catch (IllegalAccessException e) { throw new AssertionError(e); }
+            try {
+                Constructor<?> make = single.getClass().getDeclaredConstructor();
+                make.setAccessible(true);
+                Object fresh = make.newInstance();
+                for (Field f : single.getClass().getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers())) continue;
+                    f.setAccessible(true);
+                    f.set(single, f.get(fresh));
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
             }
         }
         controller = Robolectric.buildActivity(GameActivity.class).setup();
