@@ -26,11 +26,18 @@ public abstract class BaseScene extends org.andengine.c.c.e {
 
     public abstract int getSceneId();
 
-    public abstract void disposeScene();
+    public void disposeScene() {
+        N();
+        B_();
+        U();
+    }
 
-    public abstract void onPause();
+    public void onPause() {
+    }
 
-    public abstract boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
 
     public void onBackPressed() {
     }

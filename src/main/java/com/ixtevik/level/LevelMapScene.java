@@ -1,6 +1,5 @@
 package com.ixtevik.level;
 
-import android.view.KeyEvent;
 
 import com.ixtevik.base.BaseScene;
 import com.ixtevik.core.SceneSwitcher;
@@ -65,22 +64,6 @@ public final class LevelMapScene extends BaseScene {
     @Override
     public final int getSceneId() {
         return SceneSwitcher.Phase.STATE_LEVEL_MAP;
-    }
-
-    @Override
-    public final void disposeScene() {
-        N();
-        B_();
-        U();
-    }
-
-    @Override
-    public final void onPause() {
-    }
-
-    @Override
-    public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
     }
 
     final class LevelButton extends org.andengine.c.b.b_2 {

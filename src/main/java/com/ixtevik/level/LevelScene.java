@@ -1,7 +1,6 @@
 package com.ixtevik.level;
 
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -354,11 +353,6 @@ public final class LevelScene extends BaseScene {
     @Override
     public final void onBackPressed() {
         onPause();
-    }
-
-    @Override
-    public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.ixtevik.level;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.widget.Toast;
 
 import com.google.android.gms.games.Games;
@@ -163,21 +162,5 @@ public final class MainMenuScene extends BaseScene implements StoreScene.CloseLi
     @Override
     public final int getSceneId() {
         return SceneSwitcher.Phase.STATE_MENU;
-    }
-
-    @Override
-    public final void disposeScene() {
-        N();
-        B_();
-        U();
-    }
-
-    @Override
-    public final void onPause() {
-    }
-
-    @Override
-    public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
     }
 }

@@ -1,7 +1,6 @@
 package com.ixtevik.level;
 
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
 
 import com.ixtevik.base.BaseScene;
 import com.ixtevik.core.SceneSwitcher;
@@ -56,22 +55,6 @@ public final class WorldSelectScene extends BaseScene {
     @Override
     public final int getSceneId() {
         return SceneSwitcher.Phase.STATE_WORLD_SELECT;
-    }
-
-    @Override
-    public final void disposeScene() {
-        N();
-        B_();
-        U();
-    }
-
-    @Override
-    public final void onPause() {
-    }
-
-    @Override
-    public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        return false;
     }
 
     public final class WorldButton extends org.andengine.c.b.b_2 {
