@@ -1,9 +1,13 @@
 package robin.jungle.world2;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.view.MotionEvent;
 
 import com.ixtevik.core.GameResources;
 import com.ixtevik.core.SceneSwitcher;
+import com.ixtevik.level.LevelScene;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -20,6 +24,7 @@ public abstract class GameDriver {
     protected ActivityController<GameActivity> controller;
     protected GameActivity activity;
     protected org.andengine.b.a_2 engine;
+    protected LevelScene level;
 
     protected void startGame() {
         for (Object single : new Object[] {GameResources.getInstance(), SceneSwitcher.getInstance()}) {
@@ -39,6 +44,31 @@ public abstract class GameDriver {
         controller = Robolectric.buildActivity(GameActivity.class).setup();
         activity = controller.get();
         engine = activity.getEngine();
+    }
+
+    /** Starts the game, opens the level from the main menu's way in, and waits out the countdown. */
+    protected void play(int levelNumber) {
+        startGame();
+        run(3);
+        SceneSwitcher.getInstance().loadLevel(engine, levelNumber);
+        level = GameResources.getInstance().levelScene;
+        assertTrue(screen(), screen().contains("> child com.ixtevik.level.CountdownScene"));
+        assertFalse(level.started);
+        run(4.5f);
+        assertTrue(level.started);
+    }
+
+    /** The first actor of the running level that is a {@code type}. */
+    protected <T> T find(Class<T> type) {
+        for (Object child : level.mChildren) {
+            if (type.isInstance(child)) return type.cast(child);
+        }
+        throw new AssertionError(type);
+    }
+
+    /** Moves the player's body to the scene point (x, y). */
+    protected void put(float x, float y) {
+        level.player.body.setTransform(x / 32f, y / 32f, 0);
     }
 
     /** Game time: the engine's update loop, with the UI thread's queue run beside it. */

@@ -11,8 +11,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.ixtevik.core.GameResources;
-import com.ixtevik.core.SceneSwitcher;
-import com.ixtevik.level.LevelScene;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,20 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest extends GameDriver {
-    LevelScene level;
-
-    /** Starts the game, opens the level from the main menu's way in, and waits out the countdown. */
-    void play(int levelNumber) {
-        startGame();
-        run(3);
-        SceneSwitcher.getInstance().loadLevel(engine, levelNumber);
-        level = GameResources.getInstance().levelScene;
-        assertTrue(screen(), screen().contains("> child com.ixtevik.level.CountdownScene"));
-        assertFalse(level.started);
-        run(4.5f);
-        assertTrue(level.started);
-    }
-
     @Test
     public void aLevelCountsDownThenItsClockRuns() {
         play(1);
