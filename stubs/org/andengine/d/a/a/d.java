@@ -16,7 +16,8 @@ public class d {
     public static final float RATIO = 32f;
 
     public static Body a(e world, org.andengine.c.a_2 entity, BodyDef.BodyType type, FixtureDef fixtureDef) {
-        return box(world, entity.z(), entity.A(), entity.C(), entity.E(), entity.G(), type, fixtureDef);
+        float[] center = entity.engCenter(); // scene coordinates, also for an entity attached to a parent
+        return box(world, center[0], center[1], entity.C(), entity.E(), entity.G(), type, fixtureDef);
     }
 
     public static Body a(e world, float centerX, float centerY, float width, float height, BodyDef.BodyType type, FixtureDef fixtureDef) {
