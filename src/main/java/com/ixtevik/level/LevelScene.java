@@ -63,7 +63,6 @@ public final class LevelScene extends BaseScene {
     public int levelNumber, currentWorld, levelType, timeLeft, timeLimit, score, coins;
     public int enemiesKilled, blocksDestroyed, hiddenBlocks, enemyCount, bulletCount;
     public float pipeX, pipeY, pipeSpeed;
-    int footContacts;
     private boolean disposed;
 
     public LevelScene(int levelNumber) {
@@ -454,7 +453,6 @@ public final class LevelScene extends BaseScene {
         @Override
         public final void beginContact(Contact contact) {
             if (isFootOnGround(contact)) {
-                footContacts++;
                 if (!player.isOnGround) {
                     player.isOnGround = true;
                     player.enableJump();
@@ -466,8 +464,7 @@ public final class LevelScene extends BaseScene {
 
         @Override
         public final void endContact(Contact contact) {
-            if (isFootOnGround(contact) && --footContacts <= 0) {
-                footContacts = 0;
+            if (isFootOnGround(contact) && !footStillOnGround(contact)) {
                 player.isOnGround = false;
                 player.disableJump();
                 player.updateLandingState();
@@ -480,6 +477,17 @@ public final class LevelScene extends BaseScene {
 
         @Override
         public final void postSolve(Contact contact, ContactImpulse impulse) {
+        }
+
+        // counted afresh: a body whose type changes loses its contacts without an end
+        private boolean footStillOnGround(Contact ending) {
+            for (Contact other : physicsWorld.getContactList()) {
+                if (other.isTouching() && isFootOnGround(other)
+                        && !(other.getFixtureA() == ending.getFixtureA() && other.getFixtureB() == ending.getFixtureB())) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         private boolean isFootOnGround(Contact contact) {

@@ -100,7 +100,7 @@ public class ActorsTest extends GameDriver {
         assertFalse(level.player.isDead);
     }
 
-    /** Level 9: the falling platform stays put until the player stands on it, then falls with him. */
+    /** Level 9: the falling platform stays put until the player stands on it, then falls with him; he can still jump, again and again. */
     @Test
     public void aFallingPlatformFallsOnceStoodOn() {
         play(9);
@@ -112,5 +112,12 @@ public class ActorsTest extends GameDriver {
         run(1);
         assertTrue(platform.A() < y - 50);
         assertFalse(level.player.isDead);
+        for (int jump = 0; jump < 2; jump++) {
+            float ground = level.player.A();
+            tap(1100, 80);
+            run(0.2f);
+            assertTrue("jump " + jump, level.player.A() > ground + 30);
+            run(1);
+        }
     }
 }

@@ -31,6 +31,10 @@ public class e implements org.andengine.b.b.c {
         return world.createBody(def);
     }
 
+    public com.badlogic.gdx.utils.Array<com.badlogic.gdx.physics.box2d.Contact> getContactList() {
+        return world.getContactList();
+    }
+
     public void setContactListener(ContactListener listener) {
         world.setContactListener(listener);
     }
