@@ -89,7 +89,7 @@ public class ActorsTest extends GameDriver {
         assertFalse(level.player.isDead);
     }
 
-    /** Level 8: running into the balloon carries the player up and over to the bonus area (the map's pipeX 3500, camera from 3400). */
+    /** Level 8: running into the balloon carries the player up and over to the bonus area (the map's pipeX 3500, camera from 3400); its exit hole brings him back at 2400. */
     @Test
     public void theBalloonCarriesThePlayerToTheBonusArea() {
         play(8);
@@ -97,6 +97,11 @@ public class ActorsTest extends GameDriver {
         run(5);
         assertEquals(3500, level.player.z(), 1);
         assertTrue(level.camera.m() > 3400);
+        assertFalse(level.player.isDead);
+        touch(ACTION_UP, 280, 80);
+        touch(ACTION_DOWN, 280, 80);
+        run(5);
+        assertEquals(2400, level.player.z(), 1);
         assertFalse(level.player.isDead);
     }
 
