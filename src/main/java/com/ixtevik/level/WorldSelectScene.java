@@ -49,6 +49,7 @@ public final class WorldSelectScene extends BaseScene {
 
     @Override
     public final void onBackPressed() {
+        resources.coinsView.refresh();
         SceneSwitcher.getInstance().setCurrentScene(SceneSwitcher.getInstance().storeScreen);
     }
 
