@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's MoveYModifier (org.andengine.entity.modifier.MoveYModifier), written from the game's calls (duration folded: 0.3 s).
+// Stand-in for AndEngine's MoveYModifier (org.andengine.entity.modifier.MoveYModifier), written from the game's calls.
 package org.andengine.c.a;
 
 public class l extends e {
@@ -12,8 +12,8 @@ public class l extends e {
         this(d, from, to, l, null);
     }
 
-    public l(float from, float to, org.andengine.g.g.a.d ease) {
-        this(0.3f, from, to, null, ease);
+    public l(float d, float from, float to, org.andengine.g.g.a.d ease) {
+        this(d, from, to, null, ease);
     }
 
     public l(float d, float from, float to, h.a_2 l, org.andengine.g.g.a.d ease) {

@@ -89,7 +89,7 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
                     {
 
                         if (mode == 1) {
-                            if (A() >= range && direction == 1) {
+                            if (A() >= startY + range && direction == 1) {
                                 if (needsStop) {
                                     body.setLinearVelocity(0, 0);
 

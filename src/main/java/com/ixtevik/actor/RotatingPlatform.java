@@ -151,7 +151,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
                   bodies[i].setTransform((originX - size * (2f / 3f)) / 32, (originY + size * (2f / 3f)) / 32, 0);
                   bodies[i].setLinearVelocity(speed * (2f / 3f), speed * (1f / 3f));
                   if(carrier.a(segments[i]) && carrier.isOnGround && !carrier.isDisabled) {
-                      carrier.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(carrier.body.getLinearVelocity().x, speed * (-2f / 3f)));
+                      carrier.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(carrier.body.getLinearVelocity().x, speed * (1f / 3f)));
                   }
                   states[i] = 1;
               } else if(segments[i].A() < originY + size * (2f / 3f) && segments[i].z() > originX + size * (2f / 3f) && states[i] == 2) {

@@ -79,8 +79,8 @@ public final class LevelCompleteScene
     int enemiesKilled = stats.getInt("enemiesKilledGP") + killedEnemies;
     int blocksDestroyed = stats.getInt("blocksDestroyedGP") + destroyedBlocks;
     int hiddenBlocks = stats.getInt("hiddenBlocksGP") + destroyedHiddenBlocks;
-    int levelsFinished = 0;
-    for (int worldIndex = 0; worldIndex < 5; worldIndex++)
+    int levelsFinished = (levelPoints.length >= levelOffset % 20 + 1) && (!levelPoints[0].equals("")) ? 0 : 1;
+    for (int worldIndex = 0; worldIndex < 7; worldIndex++)
     {
       String worldPoints = prefs.getString("points".concat(String.valueOf(worldIndex)), "");
       if (!worldPoints.equals("")) {
@@ -105,31 +105,31 @@ public final class LevelCompleteScene
       if (collectedCoins >= 11500) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_10000_coins_collected));
       }
-      if (killedEnemies >= 10) {
+      if (enemiesKilled >= 10) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_10_enemies_killed));
       }
-      if (killedEnemies >= 100) {
+      if (enemiesKilled >= 100) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_100_enemies_killed));
       }
-      if (killedEnemies >= 1000) {
+      if (enemiesKilled >= 1000) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_1000_enemies_killed));
       }
-      if (killedEnemies >= 5000) {
+      if (enemiesKilled >= 5000) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_5000_enemies_killed));
       }
-      if (destroyedHiddenBlocks >= 5) {
+      if (hiddenBlocks >= 5) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_5_hidden_blocks_found));
       }
-      if (destroyedHiddenBlocks >= 10) {
+      if (hiddenBlocks >= 10) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_10_hidden_blocks_found));
       }
-      if (destroyedHiddenBlocks >= 25) {
+      if (hiddenBlocks >= 25) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_25_hidden_blocks_found));
       }
-      if (destroyedHiddenBlocks >= 50) {
+      if (hiddenBlocks >= 50) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_50_hidden_blocks_found));
       }
-      if (destroyedHiddenBlocks >= 100) {
+      if (hiddenBlocks >= 100) {
         Games.Achievements.unlock(this.apiClient, this.activity.getString(R.string.achievement_100_hidden_blocks_found));
       }
     }
@@ -145,7 +145,7 @@ public final class LevelCompleteScene
         if (scoreValue >= 6.0F * maxValue / 10.0F)
         {
           stars = "2";
-          if (scoreValue >= maxValue * 7.5F / 10.0F) {
+          if (scoreValue >= maxValue * 8.0F / 10.0F) {
             stars = "3";
           }
         }
@@ -196,10 +196,10 @@ public final class LevelCompleteScene
       public final void a(org.andengine.b.b.b.b_2 timerHandler)
       {
         value += this.step;
-        if (value >= maxScore * 6.0F / 10.0F)
+        if (Math.min(value, score) >= maxScore * 6.0F / 10.0F)
         {
           starSprite2.aM = 0;
-          if (value >= maxScore * 8.0F / 10.0F) {
+          if (Math.min(value, score) >= maxScore * 8.0F / 10.0F) {
             starSprite3.aM = 0;
           }
         }

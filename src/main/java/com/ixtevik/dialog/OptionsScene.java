@@ -181,7 +181,7 @@ public final class OptionsScene extends org.andengine.c.c.e {
 
 		this.previousScene = previousScene;
 
-		musicSlider.b(centerX - 200 + prefs.getFloat("sound_music", 0.3f) * 400);
+		musicSlider.b(centerX - 200 + prefs.getFloat("sound_music", 0.25f) * 400);
 		sfxSlider.b(centerX - 200 + prefs.getFloat("sound_effects", 1f) * 400);
 
 		parent.L = true;

@@ -130,9 +130,11 @@ final class LevelFinishTask
       bossAchievement = 0;
       break;
     }
-    if ((GameResources.getInstance().googleApiClient.isConnected()) && (worldAchievement != 0))
+    if (GameResources.getInstance().googleApiClient.isConnected())
     {
+      if (worldAchievement != 0)
       Games.Achievements.unlock(GameResources.getInstance().googleApiClient, GameResources.getInstance().activity.getString(worldAchievement));
+      if (bossAchievement != 0)
       Games.Achievements.unlock(GameResources.getInstance().googleApiClient, GameResources.getInstance().activity.getString(bossAchievement));
     }
     levelScene.finishing = true;

@@ -933,10 +933,7 @@ void	onFinished();
 		@Override
 		public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		    // Pass on the activity result to the helper for handling
-		    if (billingHelper == null) {
-		    	return;}
-
-		    if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
+		    if (billingHelper == null || !billingHelper.handleActivityResult(requestCode, resultCode, data)) {
 		        // not handled, so handle it ourselves (here's where you'd
 		        // perform any handling of activity results not related to in-app
 		        // billing...
@@ -982,7 +979,7 @@ void	onFinished();
 		@Override
 		protected void onStart() {
 			super.onStart();
-			if(!com.ixtevik.core.GameResources.getInstance().googlePlayDisabled)
+			if(!com.ixtevik.core.GameResources.getInstance().googlePlayDisabled && googleApiClient == null)
 			{
 			GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
 					.requestEmail()

@@ -105,6 +105,23 @@ public class ActorsTest extends GameDriver {
         assertFalse(level.player.isDead);
     }
 
+    /** Level 8's lift (mode 1, range 12 blocks) rises from where it stands to 12 blocks above it before it turns. */
+    @Test
+    public void aLiftRisesItsRangeAboveWhereItStands() {
+        play(8);
+        MovingActor lift = null;
+        for (Object child : level.mChildren) {
+            if (child instanceof MovingActor && ((MovingActor) child).z() > 2000) lift = (MovingActor) child;
+        }
+        float start = lift.A(), top = start;
+        put(1600, 180);
+        for (int i = 0; i < 240; i++) {
+            run(STEP);
+            top = Math.max(top, lift.A());
+        }
+        assertEquals(start + 12 * 32, top, 20);
+    }
+
     /** Level 9: the falling platform stays put until the player stands on it, then falls with him; he can still jump, again and again. */
     @Test
     public void aFallingPlatformFallsOnceStoodOn() {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.games.Games;
 import com.ixtevik.actor.physics.BossEnemy;
+import com.robinjungle.superworld2.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,7 @@ public class BossTest extends GameDriver {
         run(4);
         assertTrue(screen(), screen().contains("Rectangle(GameOverScene)"));
         assertTrue(screen(), screen().contains("\"Congratulations! You finished the game!\""));
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_14th_boss_killed)));
         tap(600, 200);
         run(1);
         assertTrue(screen(), screen().startsWith("scene com.ixtevik.level.LevelMapScene\n"));

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.google.android.gms.games.Games;
 import com.ixtevik.core.GameResources;
+import com.robinjungle.superworld2.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,14 +84,18 @@ public class LevelTest extends GameDriver {
         assertTrue(screen(), screen().startsWith("scene com.ixtevik.level.LevelMapScene"));
     }
 
+    /** The stats of the levels before (10 enemies, 5 hidden blocks) count toward the achievements with this level's. */
     @Test
     public void theFlagCompletesTheLevelSavesItAndOpensTheNext() {
         play(1);
+        activity.getSharedPreferences("stats", 0).edit().putInt("enemiesKilledGP", 10).putInt("hiddenBlocksGP", 5).commit();
         level.player.body.setTransform(2700 / 32f, level.player.body.getPosition().y, 0);
         touch(MotionEvent.ACTION_DOWN, 280, 80);
         run(8);
         assertTrue(screen(), screen().contains("\"Level Complete!\""));
         assertEquals("0,1;", activity.getSharedPreferences("in_app_billing_prefs", 0).getString("points0", null));
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_10_enemies_killed)));
+        assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_5_hidden_blocks_found)));
         tap(800, 172);
         assertEquals(2, GameResources.getInstance().levelScene.levelNumber);
     }

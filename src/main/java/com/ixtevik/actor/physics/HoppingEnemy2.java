@@ -78,8 +78,6 @@ Vector2[] verticies={
 		if(!dead)
 		if(body.getLinearVelocity().y==0f && !stats.paused){
 			
-			immune=false;
-			
 			maxSpeed=0.001f;
 			
 			float x=0.001f;
@@ -92,7 +90,9 @@ Vector2[] verticies={
 			}
 			
 			long[] indicies={150,150};
+			if(immune || !aF)
 			a(indicies,null); 
+			immune=false;
 		}
 		
 	}

@@ -26,7 +26,7 @@ public final class SlidingEntity extends org.andengine.c.e.a_2
 		final org.andengine.g.g.a.a_2 returnEase = org.andengine.g.g.a.a_2.a;
 		
 		a(new p(
-		new l(A(), A()+80, riseEase), 
+		new l(0.3F, A(), A()+80, riseEase), 
 		new l(0.3F, A()+80, A(), new h.a_2()
 		{
 			public final void a(g ec, Object pTextureRegion)
