@@ -6,10 +6,10 @@ import com.ixtevik.actor.timed.PhysicsWalker;
 final class KeyPickup
   extends PhysicsWalker
 {
-  final LevelScene$5 pickupTask;
+  final LevelScene.HiddenBlock pickupTask;
   boolean collected = false;
   
-  KeyPickup(LevelScene$5 task, float x, float y, org.andengine.opengl.c.c.b_2 region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef)
+  KeyPickup(LevelScene.HiddenBlock task, float x, float y, org.andengine.opengl.c.c.b_2 region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef)
   {
     super(x, y, region, vbo, physicsWorld, fixtureDef);
     pickupTask = task;

@@ -43,13 +43,13 @@ public final class LevelActors {
             }
             case "ItemBlock" -> new ItemBlock(level, x, y, r.blockRegion, vbo, world, LevelScene.groundFixture, object);
             case "HiddenBlock" -> {
-                LevelScene$5 block = new LevelScene$5(level, x, y, r.blockRegion, vbo, world, LevelScene.groundFixture, object.b / 32, object.a / 32, object);
+                LevelScene.HiddenBlock block = new LevelScene.HiddenBlock(level, x, y, r.blockRegion, vbo, world, LevelScene.groundFixture, object.b / 32, object.a / 32, object);
                 block.topBody.setActive(false);
                 block.b(level.showHiddenBlocks);
                 yield block;
             }
             case "Brick" -> {
-                LevelScene$8 brick = new LevelScene$8(level, x, 704.0f - object.b - object.d, r.brickRegion, vbo);
+                LevelScene.TrampolineBrick brick = new LevelScene.TrampolineBrick(level, x, 704.0f - object.b - object.d, r.brickRegion, vbo);
                 brick.body = org.andengine.d.a.a.d.a(world, brick, BodyType.StaticBody, LevelScene.groundFixture);
                 brick.body.setUserData("ground");
                 yield brick;

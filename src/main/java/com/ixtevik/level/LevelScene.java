@@ -10,6 +10,10 @@ import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
+import com.google.android.gms.games.Games;
+import com.ixtevik.actor.Brick;
+import com.ixtevik.actor.BrickBounceCallback;
+import com.ixtevik.actor.BrickHitCallback;
 import com.ixtevik.actor.BulletActor;
 import com.ixtevik.actor.Enemy;
 import com.ixtevik.actor.FallingActor;
@@ -18,6 +22,7 @@ import com.ixtevik.actor.LevelCompleteHandler;
 import com.ixtevik.actor.PlayerEntity;
 import com.ixtevik.actor.StateUpdateCallback;
 import com.ixtevik.actor.physics.BaseEnemy;
+import com.ixtevik.actor.timed.SlidingEntity;
 import com.ixtevik.base.BaseScene;
 import com.ixtevik.core.GameResources;
 import com.ixtevik.core.SceneSwitcher;
@@ -28,6 +33,10 @@ import com.robinjungle.superworld2.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.andengine.c.a.l;
+import org.andengine.c.a.o;
+import org.andengine.c.a.p;
 
 import storage.PrefsStore;
 import util.StatsStore;
@@ -142,7 +151,7 @@ public final class LevelScene extends BaseScene {
         c(player);
         createHud();
         resultPanel = new LevelCompleteScene(vbom);
-        timer = new LevelTimer(new org.andengine.b.b.b.b_2(1.0f, true, new LevelScene$54(this)));
+        timer = new LevelTimer(new org.andengine.b.b.b.b_2(1.0f, true, new ClockTick(this)));
         a(timer);
         final CountdownScene countdown = new CountdownScene(resources, vbom);
         countdown.parentScene = this;
@@ -213,7 +222,7 @@ public final class LevelScene extends BaseScene {
     }
 
     public final void markOccupied(FallingActor block, boolean occupied) {
-        LevelScene$5 hidden = (LevelScene$5) block;
+        HiddenBlock hidden = (HiddenBlock) block;
         blockGrid[hidden.column][hidden.row] = occupied ? block : null;
     }
 
@@ -539,6 +548,260 @@ public final class LevelScene extends BaseScene {
             if (enabled) {
                 updateCoins();
                 addScore(0);
+            }
+        }
+    }
+
+    static final class HiddenBlock extends FallingActor {
+        private boolean collected = false;
+
+        final LevelScene level;
+
+        final int row;
+        final int column;
+        final org.andengine.d.b.d itemData;
+
+        HiddenBlock(final LevelScene level, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo,
+                org.andengine.d.a.a.e physicsWorld, FixtureDef itemfixture, int row, int column, org.andengine.d.b.d itemData) {
+            super(x, y, region, vbo, physicsWorld, itemfixture);
+            this.level = level;
+            this.row = row;
+            this.column = column;
+            this.itemData = itemData;
+        }
+
+        @Override
+        public final void step() {
+            if (a(level.camera))
+                return;
+            if(!level.hitAllowed || collected)
+                return;
+            if(!level.player.a(this))
+                return;
+            if(level.player.body.getLinearVelocity().y<0)
+                return;
+            if(level.player.A()-level.player.D()/2+level.player.D()/3*level.player.I()>=A()-32)
+                return;
+            if(Math.abs(level.player.z()-z())>16)
+                return;
+            if(level.player.isDisabled)
+                return;
+            this.collected = true;
+            level.hitAllowed = false;
+
+            if(!level.deferred) {
+
+                level.occupied[row][column] = this;
+                level.occupied[row][column + 1] = this;
+                level.occupied[row + 1][column] = this;
+                level.occupied[row + 1][column + 1] = this;
+                level.markOccupied(this, true);
+            }
+            // Change the ? block to an opened block.
+            aF = false;
+            aM = ac() - 1;
+            b(true);
+
+            // Spawn the item named by the first entry of the block's item data.
+            org.andengine.d.b.i<org.andengine.d.b.g> list = itemData.e;
+
+            if (list.size() != 0) {
+                if (list.get(0).a.equals("coin")) {
+                    level.coins += 1;
+                    level.updateCoins();
+                    if (level.resources.coinSound != null) {
+                        level.resources.coinSound.e();
+                    }
+                    TriggerCallback callback = new TriggerCallback(this);
+                    org.andengine.b.b.b.b_2 coinSpawn = new org.andengine.b.b.b.b_2(0.1f, callback);
+                    a(coinSpawn);
+
+                    // Pop up a coin from the block
+                    level.c(new SlidingEntity(
+                            z(), this.A() + this.D() / 2 + 20 + level.resources.levelCoinRegion.c() / 2,
+                            level.resources.levelCoinRegion, level.vbom));
+
+                    level.addScore(50);
+                } else {
+                    if (level.resources.coinSound != null) {
+                        level.resources.coinSound.e();
+                    }
+
+                    if (list.get(0).a.equals("star")) {
+                        // Pop up a star
+                        if (level.resources.mushroomCatchSound != null) {
+                            level.resources.mushroomCatchSound.e();
+                        }
+
+                        org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
+                        CoinPickup starItem = new CoinPickup(this,
+                                z(), ((float) this.A()) + 11, level.resources.starRegion, level.vbom);
+                        level.itemLayer.c(starItem);
+                    } else if (list.get(0).a.equals("diamond")) {
+                        // Pop up a diamond
+                        if (level.resources.mushroomCatchSound != null) {
+                            level.resources.mushroomCatchSound.e();
+                        }
+                        org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
+                        MushroomPickup diamondItem = new MushroomPickup(this, z() + 1, this.A() + this.D() / 2 + 20, level.resources.diamondRegion, level.vbom);
+                        level.c(diamondItem);
+
+                    } else if (list.get(0).a.equals("mush")) {
+                        // Pop up a mushroom
+                        if (level.resources.mushroomAppearSound != null) {
+                            level.resources.mushroomAppearSound.e();
+                        }
+                        if (level.player.powerLevel == 0) {
+                            // Small player: spawn a physics-driven mushroom
+                            KeyPickup mushroomItem = new KeyPickup(this,
+                                    z(), this.A() + 10, level.resources.mushroomRegion, level.vbom, level.physicsWorld,
+                                    org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129));
+                            level.itemLayer.c(mushroomItem);
+                        } else {
+                            // Otherwise spawn the super mushroom
+                            StarPickup super_mush = new StarPickup(this,
+                                    z(), this.A() + 11, level.resources.flowerRegion, level.vbom);
+
+                            level.itemLayer.c(super_mush);
+                        }
+                    }
+
+                    else if (list.get(0).a.equals("baloon")) {
+                        org.andengine.c.e.e balloon = new org.andengine.c.e.e(
+                                z(), 800, level.resources.balloonRegion, level.vbom);
+                        balloon.J();
+
+                        if (level.resources.balloonSound != null) {
+                            level.resources.balloonSound.e();
+                        }
+
+                        l ea = new l(2f,
+                                balloon.A(),  // Move the balloon to 160 px from the block's y.
+                                this.A() + 160,
+                                new MoveCallback(this, balloon));
+                        balloon.a(ea);
+                        org.andengine.c.a.h[] eml = {new o(1.f, 0.95f, 1.05f), new o(1.f, 1.05f, 0.95f)};
+                        p ELEA = new p(eml);
+                        balloon.a(new org.andengine.c.a.i(ELEA));
+                        level.c(balloon);
+                    }
+                }
+            }
+            level.hiddenBlocks += 1;
+            bottomBody.setActive(true);
+
+            if (!level.prefs.getBoolean("hiddenFound") && level.resources.googleApiClient.isConnected()) {
+                Games.Achievements.unlock(GameResources.getInstance().googleApiClient,
+                        GameResources.getInstance().activity.getString(R.string.achievement_first_hidden_block_found));
+                level.prefs.edit()
+                        .putBoolean("hiddenFound", true)
+                        .apply();
+            }
+
+            if(level.deferred)
+                this.startSequence();
+        }
+
+    }
+
+    static final class ClockTick implements org.andengine.b.b.b.a_2 {
+    	final LevelScene level;
+    	boolean hurryShown;
+
+    	ClockTick(final LevelScene level) {
+    		this.level = level;
+    		hurryShown = false;
+    	}
+
+    	@Override
+    	public final void a(org.andengine.b.b.b.b_2 pTimerHandler) {
+    		// Only count down while the level is not paused
+    		if (!level.paused) {
+    			if (level.timeLeft > 0) {
+    				// Pulse the counter and show the hurry-up text once when time is running out
+    				if (level.timeLeft <= 50 && !hurryShown) {
+    					org.andengine.c.a.h[] list = {new o(0.9f, 1.0f, 1.1f), new o(0.9f, 1.1f, 1.0f)};
+    					p ELEA = new p(list);
+
+    					level.timerText.a(new org.andengine.c.a.i(ELEA));
+    					hurryShown = true;
+    					final org.andengine.c.f.b_2 hurryText = new org.andengine.c.f.b_2(600, 450, level.resources.bigFont,
+    							level.resources.activity.getString(R.string.hurry_up), level.vbom);
+    					level.hud.c(hurryText);
+    					if(level.resources.runningTimeSound != null)
+    						level.resources.runningTimeSound.e();
+    					// Fade the hurry-up text out after a delay
+    					level.a(new org.andengine.c.a.c(2.0f, new org.andengine.c.a.h.a_2() {
+    						@Override
+    						public final void a(org.andengine.g.g.g modifier, Object item) {
+    							hurryText.a(new org.andengine.c.a.a_2(5.0f, 1.0f, 0.0f));
+    						}
+
+    						@Override
+    						public final void a(Object item) { }
+    					}));
+    				}
+    				// Update time left
+    				level.timerText.a(level.resources.activity.getString(R.string.time)
+    						+ "\n" + level.timeLeft);
+    			} else {
+    				// Time is up
+    				level.endGame(true, true);
+    			}
+    			level.timeLeft--;
+    		}
+
+    	}
+    }
+
+    static final class TrampolineBrick extends Brick {
+        final LevelScene level;
+
+        TrampolineBrick(final LevelScene level, float px, float py, org.andengine.opengl.c.c.c pTextureRegion,
+                     org.andengine.opengl.d.e pVertexBufferObjectManager) {
+            super(px, py, pTextureRegion, pVertexBufferObjectManager);
+            this.level = level;
+        }
+
+        @Override
+        public final void onUpdate() {
+            // Check for a hit from below by the player (with 5 px of leeway), then confirm it shortly after.
+            if(!bouncing && level.player.A()-level.player.D()/2+D()/2+5 > A()
+                    && level.player.body.getLinearVelocity().y<0
+                    && !level.player.isDisabled) {
+                this.bouncing = true;
+                org.andengine.b.b.b.b_2 timerHandler = new org.andengine.b.b.b.b_2(0.02f, new BrickHitCheck(this, this));
+
+                a(timerHandler);
+            }
+        }
+    }
+
+    static final class BrickHitCheck implements org.andengine.b.b.b.a_2 {
+        final TrampolineBrick owner;
+        final Brick brick;
+
+        BrickHitCheck(final TrampolineBrick owner, final Brick brick) {
+            this.owner = owner;
+            this.brick = brick;
+        }
+
+        @Override
+        public final void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
+            if (owner.level.player.a(brick) &&
+                    owner.level.player.A() > brick.A() + brick.D() &&
+                        Math.abs(owner.level.player.z() - brick.z()) < 50) {
+                owner.bouncing = true;
+                // Bounce the brick, remembering its resting position first
+                Brick target = owner;
+                PlayerEntity player = owner.level.player;
+                if (target.restY == -99.0f) {
+                    target.restY = target.body.getPosition().y;
+                }
+                target.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new BrickBounceCallback(target)), 5));
+                target.b(new long[]{0L, 50L, 200L}, new BrickHitCallback(target, player));
+            } else {
+                owner.bouncing = false;
             }
         }
     }

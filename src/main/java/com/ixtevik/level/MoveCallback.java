@@ -3,10 +3,10 @@ package com.ixtevik.level;
 final class MoveCallback
   implements org.andengine.c.a.h.a_2
 {
-  final LevelScene$5 pickupTask;
+  final LevelScene.HiddenBlock pickupTask;
   final org.andengine.c.e.e balloon;
   
-  MoveCallback(LevelScene$5 task, org.andengine.c.e.e balloon)
+  MoveCallback(LevelScene.HiddenBlock task, org.andengine.c.e.e balloon)
   {
     pickupTask = task;
     this.balloon = balloon;

@@ -5,10 +5,10 @@ import com.ixtevik.actor.timed.ToggleEntity;
 final class MushroomPickup
   extends ToggleEntity
 {
-  final LevelScene$5 pickupTask;
+  final LevelScene.HiddenBlock pickupTask;
   boolean collected = false;
   
-  MushroomPickup(LevelScene$5 task, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo)
+  MushroomPickup(LevelScene.HiddenBlock task, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo)
   {
     super(x, y, region, vbo);
     pickupTask = task;

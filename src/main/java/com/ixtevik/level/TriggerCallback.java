@@ -3,9 +3,9 @@ package com.ixtevik.level;
 final class TriggerCallback
   implements org.andengine.b.b.b.a_2
 {
-  final LevelScene$5 pickupTask;
+  final LevelScene.HiddenBlock pickupTask;
   
-  TriggerCallback(LevelScene$5 task)
+  TriggerCallback(LevelScene.HiddenBlock task)
   {
     pickupTask = task;
   }
