@@ -265,7 +265,7 @@ public final class LevelActors {
                 }
             };
             case "TrapPlatform" -> {
-                TrapPlatform trap = new TrapPlatform(x, y, r.bulletRegion, vbo, world, BodyType.KinematicBody, enemy(), camera) {
+                Projectile projectile = new Projectile(x, y, r.bulletRegion, vbo, world, BodyType.KinematicBody, enemy(), camera) {
                     boolean touching;
 
                     @Override
@@ -273,11 +273,11 @@ public final class LevelActors {
                         touching = touch(level, this, touching, true);
                     }
                 };
-                trap.direction = num(object, "direction") > 0 ? 1 : -1;
-                yield trap;
+                projectile.direction = num(object, "direction") > 0 ? 1 : -1;
+                yield projectile;
             }
-            case "TimedSpawnEnemy" -> new PulseTask(level, x, y, r.enemyRegion, vbo, world, BodyType.StaticBody, enemy(), camera, player, level);
-            case "BossEnemy" -> new LevelFinishTask(level, x, y, r.bossRegion, vbo, world, BodyType.DynamicBody, enemy(), camera, num(object, "boss"), player, level, num(object, "world"));
+            case "TimedSpawnEnemy" -> new PulseShooter(level, x, y, r.enemyRegion, vbo, world, BodyType.StaticBody, enemy(), camera, player, level);
+            case "BossEnemy" -> new LevelBoss(level, x, y, r.bossRegion, vbo, world, BodyType.DynamicBody, enemy(), camera, num(object, "boss"), player, level, num(object, "world"));
             case "MovingActor" -> new MovingActor(x, y, r.platformRegion, vbo, world, BodyType.KinematicBody, LevelScene.groundFixture, camera, num(object, "mode"), player, num(object, "range"), 1) {
                 @Override
                 public void update() {

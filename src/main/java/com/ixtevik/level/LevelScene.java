@@ -612,7 +612,7 @@ public final class LevelScene extends BaseScene {
                     if (level.resources.coinSound != null) {
                         level.resources.coinSound.e();
                     }
-                    TriggerCallback callback = new TriggerCallback(this);
+                    HiddenBlockSoundCallback callback = new HiddenBlockSoundCallback(this);
                     org.andengine.b.b.b.b_2 coinSpawn = new org.andengine.b.b.b.b_2(0.1f, callback);
                     a(coinSpawn);
 
@@ -634,7 +634,7 @@ public final class LevelScene extends BaseScene {
                         }
 
                         org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
-                        CoinPickup starItem = new CoinPickup(this,
+                        HiddenStarItem starItem = new HiddenStarItem(this,
                                 z(), ((float) this.A()) + 11, level.resources.starRegion, level.vbom);
                         level.itemLayer.c(starItem);
                     } else if (list.get(0).a.equals("diamond")) {
@@ -643,7 +643,7 @@ public final class LevelScene extends BaseScene {
                             level.resources.mushroomCatchSound.e();
                         }
                         org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
-                        MushroomPickup diamondItem = new MushroomPickup(this, z() + 1, this.A() + this.D() / 2 + 20, level.resources.diamondRegion, level.vbom);
+                        HiddenDiamondItem diamondItem = new HiddenDiamondItem(this, z() + 1, this.A() + this.D() / 2 + 20, level.resources.diamondRegion, level.vbom);
                         level.c(diamondItem);
 
                     } else if (list.get(0).a.equals("mush")) {
@@ -653,13 +653,13 @@ public final class LevelScene extends BaseScene {
                         }
                         if (level.player.powerLevel == 0) {
                             // Small player: spawn a physics-driven mushroom
-                            KeyPickup mushroomItem = new KeyPickup(this,
+                            HiddenMushroomItem mushroomItem = new HiddenMushroomItem(this,
                                     z(), this.A() + 10, level.resources.mushroomRegion, level.vbom, level.physicsWorld,
                                     org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129));
                             level.itemLayer.c(mushroomItem);
                         } else {
                             // Otherwise spawn the super mushroom
-                            StarPickup super_mush = new StarPickup(this,
+                            HiddenFlowerItem super_mush = new HiddenFlowerItem(this,
                                     z(), this.A() + 11, level.resources.flowerRegion, level.vbom);
 
                             level.itemLayer.c(super_mush);
@@ -678,7 +678,7 @@ public final class LevelScene extends BaseScene {
                         l ea = new l(2f,
                                 balloon.A(),  // Move the balloon to 160 px from the block's y.
                                 this.A() + 160,
-                                new MoveCallback(this, balloon));
+                                new HiddenBalloonSpawn(this, balloon));
                         balloon.a(ea);
                         org.andengine.c.a.h[] eml = {new o(1.f, 0.95f, 1.05f), new o(1.f, 1.05f, 0.95f)};
                         p ELEA = new p(eml);

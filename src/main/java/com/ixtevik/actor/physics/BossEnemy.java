@@ -23,7 +23,7 @@ public abstract class BossEnemy extends BaseEnemy
   Random random = new Random();
 
   public int facing = 1;
-  private LevelScene uiState;
+  private LevelScene level;
   private PlayerEntity target;
   protected int enemyType;
   private boolean showWarning;
@@ -34,71 +34,71 @@ public abstract class BossEnemy extends BaseEnemy
 
   private boolean dashing;
 
-  private boolean stunned2;
+  private boolean enraged;
   private long[] currentAnimation;
   long[] defaultAnimation;
 
   // Accessors for the private state, used by the closure classes of this package
-  static int access$1600(BossEnemy boss, int value)
+  static int setAttackStep(BossEnemy boss, int value)
   {
     boss.attackStep = value;
     return value;
   }
 
-  static PlayerEntity access$1800(BossEnemy boss)
+  static PlayerEntity getTarget(BossEnemy boss)
   {
     return boss.target;
   }
 
-  static boolean access$1900(BossEnemy boss, boolean value)
+  static boolean setAttacking(BossEnemy boss, boolean value)
   {
     boss.attacking = value;
     return value;
   }
 
-  static boolean access$2000(BossEnemy boss)
+  static boolean isAttacking(BossEnemy boss)
   {
     return boss.attacking;
   }
 
-  static boolean access$2100(BossEnemy boss, boolean value)
+  static boolean setDashing(BossEnemy boss, boolean value)
   {
     boss.dashing = value;
     return value;
   }
 
-  static boolean access$2200(BossEnemy boss)
+  static boolean isDashing(BossEnemy boss)
   {
     return boss.dashing;
   }
 
-  static int access$2300(BossEnemy boss)
+  static int getAttackStep(BossEnemy boss)
   {
     return boss.attackStep;
   }
 
-  static int access$2400(BossEnemy boss)
+  static int nextAttackStep(BossEnemy boss)
   {
     return boss.attackStep++;
   }
 
-  static boolean access$2500(BossEnemy boss)
+  static boolean isEnraged(BossEnemy boss)
   {
-    return boss.stunned2;
+    return boss.enraged;
   }
 
-  static boolean access$2600(BossEnemy boss)
+  static boolean enrage(BossEnemy boss)
   {
-    boss.stunned2 = true;
+    boss.enraged = true;
     return true;
   }
 
-  public BossEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 orientation, int type, PlayerEntity _player, LevelScene levelScene)
+  public BossEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 orientation, int type, PlayerEntity player, LevelScene levelScene)
   {
     super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 5, physicsWorld, bodyType, fixtureDef, orientation);
 
-    this.uiState = levelScene;
-    this.target = _player;
+    this.level = levelScene;
+    this.target = player;
 
     this.enemyType = type;
     this.showWarning = true;
@@ -227,12 +227,12 @@ public abstract class BossEnemy extends BaseEnemy
           GameResources.getInstance().levelScene.music.e();
       }
     }));
-    this.uiState.bossFightOn = true;
+    this.level.bossFightOn = true;
 
-    a(new org.andengine.b.b.b.b_2(0.8F, new WClosure2(this)));
+    a(new org.andengine.b.b.b.b_2(0.8F, new BossAttackPattern(this)));
   }
 
-  public abstract void kill();
+  public abstract void shoot();
 
   @Override
   public final void onHit()
@@ -303,8 +303,8 @@ public abstract class BossEnemy extends BaseEnemy
       P();
       j(1.0F);
 
-      this.uiState.bossFightOn = true;
-      this.uiState.levelLocked = true;
+      this.level.bossFightOn = true;
+      this.level.levelLocked = true;
       this.aF = false;
 
       int frameStart = 0;
@@ -315,7 +315,7 @@ public abstract class BossEnemy extends BaseEnemy
         frameStart = 4;
       }
 
-      a(this.currentAnimation, frameStart, frameEnd, false, new WClosure4(this));
+      a(this.currentAnimation, frameStart, frameEnd, false, new DefeatListener(this));
     }
     else if (this.showWarning) {
       this.stoppedByWall = true;
@@ -336,9 +336,37 @@ public abstract class BossEnemy extends BaseEnemy
     }
   }
 
-  public abstract void onJumpStart();
+  public abstract void onDefeated();
 
-  public abstract void onHitRecovery();
+  public abstract void throwShell();
 
-  public abstract void onDashEnd();
+  public abstract void dropPlatforms();
+
+    static final class DefeatListener implements org.andengine.c.e.a_2.a_3
+
+    {
+    	final BossEnemy boss;
+
+    	DefeatListener(BossEnemy bossEnemy) {
+    		boss = bossEnemy;
+    	}
+
+    	@Override
+    	public final void c() {
+    		boss.onDefeated();
+    	}
+
+    	@Override
+    	public final void a() {
+    	}
+
+    	@Override
+    	public final void a(int i) {
+    	}
+
+    	@Override
+    	public final void b() {
+    	}
+
+    }
 }

@@ -54,7 +54,7 @@ Vector2[] verticies={
 
 	}
 	
-	public abstract void kill();
+	public abstract void shoot();
 	@Override
 	public final void onActivate() {
 		 
@@ -64,7 +64,7 @@ Vector2[] verticies={
 		org.andengine.b.b.b.b_2 t=new org.andengine.b.b.b.b_2(1f,false, new org.andengine.b.b.b.a_2() {
 			@Override
 		    public void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
-		    	kill();
+		    	shoot();
 		    }
 		});
 	
@@ -73,7 +73,7 @@ Vector2[] verticies={
 		a(new org.andengine.b.b.b.b_2(4f,true, new org.andengine.b.b.b.a_2() {
 			@Override
 		    public void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
-		    	kill();
+		    	shoot();
 		    }
 		}));
 		

@@ -1,21 +1,21 @@
 package com.ixtevik.level;
 
-final class MoveCallback
+final class HiddenBalloonSpawn
   implements org.andengine.c.a.h.a_2
 {
-  final LevelScene.HiddenBlock pickupTask;
+  final LevelScene.HiddenBlock block;
   final org.andengine.c.e.e balloon;
   
-  MoveCallback(LevelScene.HiddenBlock task, org.andengine.c.e.e balloon)
+  HiddenBalloonSpawn(LevelScene.HiddenBlock block, org.andengine.c.e.e balloon)
   {
-    pickupTask = task;
+    this.block = block;
     this.balloon = balloon;
   }
   
   @Override
   public final void a(org.andengine.g.g.g modifier, Object item)
   {
-    this.balloon.a(new MoveTrigger(this));
+    this.balloon.a(new HiddenBalloonMotion(this));
   }
   
   @Override

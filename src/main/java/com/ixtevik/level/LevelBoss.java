@@ -14,14 +14,14 @@ import com.robinjungle.superworld2.R;
 
 import java.util.Iterator;
 
-final class LevelFinishTask
+final class LevelBoss
   extends BossEnemy
 {
   final LevelScene levelScene;
   final int worldType;
-  boolean finished = false;
+  boolean touching = false;
   
-  LevelFinishTask(LevelScene scene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int enemyType, PlayerEntity player, LevelScene ownerScene, int worldType)
+  LevelBoss(LevelScene scene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int enemyType, PlayerEntity player, LevelScene ownerScene, int worldType)
   {
     super(x, y, region, vbo, physicsWorld, bodyType, fixtureDef, camera, enemyType, player, ownerScene);
     levelScene = scene;
@@ -32,16 +32,16 @@ final class LevelFinishTask
   public final void updateBehavior()
   {
     int i = 0;
-    switch (ResultCode.modeMap[LevelScene.evaluateMode(levelScene, levelScene.player, this, finished, true) - 1])
+    switch (ResultCode.modeMap[LevelScene.evaluateMode(levelScene, levelScene.player, this, touching, true) - 1])
     {
     case 1: 
-      finished = false;
+      touching = false;
       break;
     case 2: 
-      finished = true;
+      touching = true;
       break;
     case 3: 
-      finished = true;
+      touching = true;
       break;
     default: 
       break;
@@ -56,7 +56,7 @@ final class LevelFinishTask
   }
   
   @Override
-  public final void onJumpStart()
+  public final void onDefeated()
   {
     levelScene.levelComplete = true;
     levelScene.resources.activity.logLevelFinished(levelScene.levelNumber, true, -1);
@@ -157,7 +157,7 @@ final class LevelFinishTask
       levelScene.score += 500 * levelScene.player.health;
       gameOverScene.showGameFinished(levelScene.resources, levelScene, levelScene.camera, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
       prefs.edit().putInt("playerState", levelScene.player.powerLevel).putInt("playerStateInLevel", levelScene.levelNumber).putInt("bullets", levelScene.bulletCount).apply();
-      finished = true;
+      touching = true;
       return;
     }
     levelScene.addScore(7000);
@@ -172,33 +172,33 @@ final class LevelFinishTask
     levelScene.score += 500 * levelScene.player.health;
     levelScene.resultPanel.showResults(levelScene, levelScene.camera, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
     prefs.edit().putInt("playerState", levelScene.player.powerLevel).putInt("playerStateInLevel", levelScene.levelNumber).putInt("bullets", levelScene.bulletCount).apply();
-    finished = true;
+    touching = true;
   }
   
   @Override
-  public final void kill()
+  public final void shoot()
   {
-    this.finished = false;
-    b(this.deathFrameDurations, new BumpCallback(this));
+    this.touching = false;
+    b(this.deathFrameDurations, new BossShotListener(this));
   }
   
   @Override
-  public final void onHitRecovery()
+  public final void throwShell()
   {
-    this.finished = false;
+    this.touching = false;
     if (levelScene.player.z() < z())
     {
       this.facing = -1;
-      a(this.walkFrameDurations, 0, 3, false, new SecondBumpCallback(this));
+      a(this.walkFrameDurations, 0, 3, false, new ShellThrowListener(this));
       return;
     }
     this.facing = 1;
     d(true);
-    a(this.walkFrameDurations, 0, 3, false, new SecondBumpCallback(this));
+    a(this.walkFrameDurations, 0, 3, false, new ShellThrowListener(this));
   }
   
   @Override
-  public final void onDashEnd()
+  public final void dropPlatforms()
   {
     Iterator iterator = levelScene.enemies.iterator();
     while (iterator.hasNext()) {

@@ -4,25 +4,25 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.core.GameResources;
 
-public abstract class TrapPlatform extends BaseEnemy
+public abstract class Projectile extends BaseEnemy
 {
 	private boolean enabled = false;
 	
-	private org.andengine.b.a.a_2 target;
+	private org.andengine.b.a.a_2 camera;
 	private org.andengine.d.a.a.e world;
 	
 	public int direction;
 	
-	public TrapPlatform(final float x, final float y,
+	public Projectile(final float x, final float y,
 			final org.andengine.opengl.c.c.c textureRegion, final org.andengine.opengl.d.e bufferManager, 
 			final org.andengine.d.a.a.e world, final	BodyDef.BodyType bodyType, 
 			final FixtureDef fixtureDef, 
-			org.andengine.b.a.a_2 targetArea) 
+			org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, targetArea);
+		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, camera);
 		
 		
-		target = targetArea;
+		this.camera = camera;
 		this.world = world;
 		
 		triggerDistance = 1200;
@@ -65,7 +65,7 @@ public abstract class TrapPlatform extends BaseEnemy
 		
 		updateBehavior();
 		
-		if(z() < target.m() && this.a(target)){
+		if(z() < camera.m() && this.a(camera)){
 			Q();
 			P();
 			c(true);
