@@ -33,7 +33,6 @@ public abstract class Enemy extends BodyActor {
             FixtureDef fixture) {
         super(x, y, textureRegion, vertexBufferObjectManager);
         v();
-        lastY = lastY;
         body2 = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, fixture);
         body2.setUserData("ground");
         groundY = body2.getPosition().y;

@@ -23,8 +23,6 @@ public abstract class PlatformActor extends BodyActor {
 
         v();
 
-        startY = startY;
-
         topBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
         topBody.setUserData("ground");
 

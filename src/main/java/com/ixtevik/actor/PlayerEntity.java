@@ -149,11 +149,11 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         final float bRgt = hw * 1.7f / 5.0f;
         final Vector2[] bodyVerts = { new Vector2(bRgt, bBot), new Vector2(bRgt, bTop), new Vector2(bLft, bTop), new Vector2(bLft, bBot) };
         final Body createAtCenterBody = org.andengine.d.a.a.d.a(physicsWorld, this, bodyVerts, BodyDef.BodyType.DynamicBody, bodyFixtureDef);
-        this.bodyFixture = (Fixture)createAtCenterBody.getFixtureList().get(0);
+        this.bodyFixture = createAtCenterBody.getFixtureList().get(0);
         this.body = createAtCenterBody;
         this.body.setUserData("player");
         this.body.setFixedRotation(true);
-        ((Fixture)this.body.getFixtureList().get(0)).setUserData("playerBody");
+        this.body.getFixtureList().get(0).setUserData("playerBody");
         this.body.setBullet(true);
         final PolygonShape footBox = new PolygonShape();
         footBox.setAsBox(0.606f, 0.3125f, new Vector2(0.0f, -1.36f), 0.0f);

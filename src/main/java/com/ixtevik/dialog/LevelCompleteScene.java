@@ -396,7 +396,6 @@ public final class LevelCompleteScene
           gameResources.camera.p = null;
           gameResources.camera.a(600.0F, 240.0F);
           GameResources.getInstance().currentWorld = ((levelIndex - 1) / 20);
-          GameResources.getInstance();
           levelScene.disposeScene();
           GameResources.getInstance().levelActive = false;
           SceneSwitcher.getInstance().loadMenu(gameResources.engine);
@@ -446,7 +445,6 @@ public final class LevelCompleteScene
           gameResources.camera.a(0.0F, 1200.0F, 704.0F);
           gameResources.camera.p = null;
           gameResources.camera.a(600.0F, 352.0F);
-          GameResources.getInstance();
           levelScene.disposeScene();
           GameResources.getInstance().levelActive = false;
           SceneSwitcher.getInstance().loadLevel(gameResources.engine, levelIndex + 1);

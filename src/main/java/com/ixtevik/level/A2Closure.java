@@ -25,7 +25,6 @@ final class A2Closure implements org.andengine.b.b.b.a_2 {
                 self.parentScene.p();
                 GameResources.getInstance().levelScene.started = true;
                 GameResources.getInstance().levelScene.timer.setTime(0.0F);
-                GameResources.getInstance();
             }
 
             @Override

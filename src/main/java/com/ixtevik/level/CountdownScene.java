@@ -11,10 +11,8 @@ public final class CountdownScene extends org.andengine.c.c.e {
     org.andengine.a.b.a_2 gameScene;
 
     private int countdownSeconds = 3;
-    private CountdownScene self = this;
 
     public CountdownScene(final GameResources game, org.andengine.opengl.d.e vertexBufferObjectManager) {
-        GameResources.getInstance();
         K = false;
 
         org.andengine.c.b.b_2 background = new org.andengine.c.b.b_2(600.0F, 350.0F, 1200.0F, 800.0F, vertexBufferObjectManager);

@@ -102,7 +102,6 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                                     engine.a(600.0F, 240.0F);
                                     game.currentWorld = (levelIndex - 1) / 20;
 
-                                    GameResources.getInstance();
                                     previousScene.disposeScene();
                                     game.disposeScene(GameOverScene.this);
 

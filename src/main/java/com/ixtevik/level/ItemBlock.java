@@ -50,7 +50,6 @@ final class ItemBlock extends FallingActor {
 								levelScene.resources.mushroomCatchSound.e();
 							}
 
-							org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 4, (short) 129);
 							BlockStarItem sw = new BlockStarItem(this, this.z() + 1.0F, this.A() + 11.0F, levelScene.resources.starRegion, levelScene.vbom);
 							levelScene.itemLayer.c(sw);
 							break spawn;
@@ -61,7 +60,6 @@ final class ItemBlock extends FallingActor {
 								levelScene.resources.mushroomCatchSound.e();
 							}
 
-							org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short) 4, (short) 129);
 							BlockDiamondItem dw = new BlockDiamondItem(this, this.z() + 1.0F, this.A() + this.D() / 2.0F + 20.0F, levelScene.resources.diamondRegion, levelScene.vbom);
 							levelScene.c(dw);
 							break spawn;

@@ -369,7 +369,7 @@ public final class LevelActors {
 
     // the player against an enemy (stomp, star, hurt) and the player's fireballs against it
     static boolean touch(LevelScene level, BaseEnemy enemy, boolean touching, boolean stompable) {
-        boolean result = ResultCode.modeMap[LevelScene.evaluateMode(level, level.player, enemy, touching, stompable) - 1] != 1;
+        boolean result = LevelScene.evaluateMode(level, level.player, enemy, touching, stompable) != 1;
         for (int i = 0; i < level.bullets.size(); i++) {
             BulletActor bullet = (BulletActor) level.bullets.get(i);
             if (!enemy.dead && bullet.body.isActive() && enemy.a(bullet)) {

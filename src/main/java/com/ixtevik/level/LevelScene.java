@@ -633,16 +633,14 @@ public final class LevelScene extends BaseScene {
                             level.resources.mushroomCatchSound.e();
                         }
 
-                        org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
                         HiddenStarItem starItem = new HiddenStarItem(this,
-                                z(), ((float) this.A()) + 11, level.resources.starRegion, level.vbom);
+                                z(), this.A() + 11, level.resources.starRegion, level.vbom);
                         level.itemLayer.c(starItem);
                     } else if (list.get(0).a.equals("diamond")) {
                         // Pop up a diamond
                         if (level.resources.mushroomCatchSound != null) {
                             level.resources.mushroomCatchSound.e();
                         }
-                        org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
                         HiddenDiamondItem diamondItem = new HiddenDiamondItem(this, z() + 1, this.A() + this.D() / 2 + 20, level.resources.diamondRegion, level.vbom);
                         level.c(diamondItem);
 

@@ -112,8 +112,6 @@ final class QuestionBlock extends PlatformActor {
 												if(items.get(1).a.equals("star")) {
 													// play sound
 													if(levelScene.resources.mushroomCatchSound != null) levelScene.resources.mushroomCatchSound.e();
-													// fixture definition (unused)
-													org.andengine.d.a.a.d.a(0f, 1f, 0f, false, (short) 4, (short) 129);
 													// spawn item
 													final StarItem star = new StarItem(
 															QuestionBlock.this,
@@ -127,8 +125,6 @@ final class QuestionBlock extends PlatformActor {
 												} else if(items.get(1).a.equals("diamond")) {
 													// play sound
 													if(levelScene.resources.mushroomCatchSound != null) levelScene.resources.mushroomCatchSound.e();
-													// fixture definition (unused)
-													org.andengine.d.a.a.d.a(0f, 0.6f, 0f, false, (short) 4, (short) 129);
 													// spawn item
 													final DiamondItem diamond = new DiamondItem(
 															QuestionBlock.this,

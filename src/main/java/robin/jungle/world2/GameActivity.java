@@ -473,7 +473,6 @@ void	onFinished();
 				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 					getWindow().getDecorView().setSystemUiVisibility(
 					    5894);
-				com.ixtevik.core.GameResources.getInstance();
 				Settings settings = Settings.get(this);
 				try{
 					org.andengine.b.a_2 engine = a;

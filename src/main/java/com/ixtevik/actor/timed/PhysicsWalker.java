@@ -102,7 +102,7 @@ public abstract class PhysicsWalker extends org.andengine.c.e.e
 			}
 			if(body.getLinearVelocity().x == 0 && velocityX != 0)
 			{
-				body.setLinearVelocity(((float)-maxSpeed * velocityX) / (float)Math.abs((velocityX)),body.getLinearVelocity().y);
+				body.setLinearVelocity((-maxSpeed * velocityX) / Math.abs(velocityX),body.getLinearVelocity().y);
 			}
 			if(body.getLinearVelocity().x != 0)
 			{
