@@ -8,7 +8,7 @@ public final class CountdownScene extends org.andengine.c.c.e {
     org.andengine.c.b.b_2 bottomBar;
     org.andengine.c.f.b_2 countdownText;
     org.andengine.c.c.e parentScene;
-    org.andengine.a.b.a_2 gameScene;
+    org.andengine.a.b.a_2 music;
 
     private int countdownSeconds = 3;
 

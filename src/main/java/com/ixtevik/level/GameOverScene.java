@@ -7,11 +7,11 @@ import com.ixtevik.core.SceneSwitcher;
 import robin.jungle.world2.GameActivity;
 
 public final class GameOverScene extends org.andengine.c.c.e implements StoreScene.CloseListener {
-    org.andengine.b.a.a_2 engine;
+    org.andengine.b.a.a_2 camera;
     GameResources game;
     org.andengine.opengl.d.e vertexBufferObjectManager;
     LevelScene previousScene;
-    org.andengine.b.a_2 sourceLevel;
+    org.andengine.b.a_2 engine;
     int levelIndex;
     private org.andengine.c.a_2 menu;
     private String message;
@@ -21,18 +21,18 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
         game.activity.showBanner();
     }
 
-    public GameOverScene(final org.andengine.b.a.a_2 engine,
+    public GameOverScene(final org.andengine.b.a.a_2 camera,
                          final GameResources game,
                          final org.andengine.opengl.d.e vertexBufferObjectManager,
                          LevelScene previousScene,
-                         org.andengine.b.a_2 sourceLevel,
+                         org.andengine.b.a_2 engine,
                          int levelIndex,
                          String message) {
-        this.engine = engine;
+        this.camera = camera;
         this.game = game;
         this.vertexBufferObjectManager = vertexBufferObjectManager;
         this.previousScene = previousScene;
-        this.sourceLevel = sourceLevel;
+        this.engine = engine;
         this.levelIndex = levelIndex;
         this.message = message;
 
@@ -41,7 +41,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
         K = false;
 
         menu = new org.andengine.c.a_2();
-        menu.b(engine.m(), engine.n());
+        menu.b(camera.m(), camera.n());
         menu.j(0.0F);
 
         org.andengine.c.b.b_2 background = new org.andengine.c.b.b_2(0.0F, 0.0F, game.screenWidth, game.screenHeight, vertexBufferObjectManager);
@@ -64,13 +64,13 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                             a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {
                                 @Override
                                 public void a(org.andengine.b.b.b.b_2 timerHandler) {
-                                    engine.a(0.0F, 1200.0F, 704.0F);
-                                    engine.p = null;
-                                    engine.a(600.0F, 352.0F);
+                                    camera.a(0.0F, 1200.0F, 704.0F);
+                                    camera.p = null;
+                                    camera.a(600.0F, 352.0F);
                                     previousScene.disposeScene();
                                     game.disposeScene(GameOverScene.this);
 
-                                    SceneSwitcher.getInstance().loadLevel(sourceLevel, levelIndex);
+                                    SceneSwitcher.getInstance().loadLevel(engine, levelIndex);
                                     game.activity.hideBanner();
                                 }
                             }));
@@ -96,10 +96,10 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                             a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {
                                 @Override
                                 public void a(org.andengine.b.b.b.b_2 timerHandler) {
-                                    engine.a((org.andengine.b.a.a.a_2) null);
-                                    engine.a(0.0F, 1200.0F, 704.0F);
-                                    engine.p = null;
-                                    engine.a(600.0F, 240.0F);
+                                    camera.a((org.andengine.b.a.a.a_2) null);
+                                    camera.a(0.0F, 1200.0F, 704.0F);
+                                    camera.p = null;
+                                    camera.a(600.0F, 240.0F);
                                     game.currentWorld = (levelIndex - 1) / 20;
 
                                     previousScene.disposeScene();
@@ -107,7 +107,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
 
                                     game.levelActive = false;
 
-                                    SceneSwitcher.getInstance().loadLevelSelect(sourceLevel);
+                                    SceneSwitcher.getInstance().loadLevelSelect(engine);
 
                                     game.activity.hideBanner();
                                 }
@@ -233,7 +233,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                             a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {
                                 @Override
                                 public void a(org.andengine.b.b.b.b_2 timerHandler) {
-                                    StoreScene storeScene = new StoreScene(engine, game, vertexBufferObjectManager, GameOverScene.this, sourceLevel, false, (levelIndex - 1) / 20, null, false, true);
+                                    StoreScene storeScene = new StoreScene(camera, game, vertexBufferObjectManager, GameOverScene.this, engine, false, (levelIndex - 1) / 20, null, false, true);
                                     storeScene.closeListener = GameOverScene.this;
                                     GameOverScene.this.a(storeScene, false, true, true);
                                     GameResources.getInstance().activity.logContentEvent("STORE_CLICK", "GAME_OVER");

@@ -8,7 +8,7 @@ import com.ixtevik.actor.PlayerEntity;
 import com.ixtevik.actor.physics.BossEnemy;
 import com.ixtevik.actor.physics.FallingPlatform;
 import com.ixtevik.core.GameResources;
-import com.ixtevik.dialog.GameOverScene;
+import com.ixtevik.dialog.GameFinishedPanel;
 import storage.PrefsStore;
 import com.robinjungle.superworld2.R;
 
@@ -141,7 +141,7 @@ final class LevelBoss
     // last boss of the last world ends the game
     if ((worldType == 10) && (levelScene.levelNumber == 140))
     {
-      GameOverScene gameOverScene = new GameOverScene(levelScene.vbom);
+      GameFinishedPanel finishedPanel = new GameFinishedPanel(levelScene.vbom);
       if (GameResources.getInstance().googleApiClient.isConnected()) {
         Games.Achievements.unlock(GameResources.getInstance().googleApiClient, GameResources.getInstance().activity.getString(R.string.achievement_game_finished));
       }
@@ -155,7 +155,7 @@ final class LevelBoss
       }
       levelScene.player.inAction = true;
       levelScene.score += 500 * levelScene.player.health;
-      gameOverScene.showGameFinished(levelScene.resources, levelScene, levelScene.camera, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
+      finishedPanel.showGameFinished(levelScene.resources, levelScene, levelScene.camera, levelScene.levelNumber, levelScene.score, levelScene.timeLimit, levelScene.coins, levelScene.enemiesKilled, levelScene.blocksDestroyed, levelScene.hiddenBlocks);
       prefs.edit().putInt("playerState", levelScene.player.powerLevel).putInt("playerStateInLevel", levelScene.levelNumber).putInt("bullets", levelScene.bulletCount).apply();
       touching = true;
       return;

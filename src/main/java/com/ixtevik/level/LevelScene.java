@@ -155,12 +155,12 @@ public final class LevelScene extends BaseScene {
         a(timer);
         final CountdownScene countdown = new CountdownScene(resources, vbom);
         countdown.parentScene = this;
-        countdown.gameScene = music;
+        countdown.music = music;
         resources.countdownScene = countdown;
         final int[] count = {3};
         countdown.countdownText.a(activity.getString(R.string.count_down_scene_text) + " " + count[0]);
         countdown.a(new org.andengine.b.b.b.b_2(1.0f, true, t -> countdown.countdownText.a(activity.getString(R.string.count_down_scene_text) + " " + Math.max(1, --count[0]))));
-        countdown.a(new org.andengine.b.b.b.b_2(3.0f, new A2Closure(countdown)));
+        countdown.a(new org.andengine.b.b.b.b_2(3.0f, new CountdownEnd(countdown)));
         a(countdown, false, true, true);
     }
 
@@ -384,7 +384,7 @@ public final class LevelScene extends BaseScene {
         camera.a((org.andengine.b.a.a.a_2) null);
         camera.p = null;
         resources.countdownScene = null;
-        engine.a(new com.ixtevik.core.A2Closure(resources, physicsWorld));
+        engine.a(new com.ixtevik.core.PhysicsWorldCleaner(resources, physicsWorld));
         GameResources.unloadTextures(map);
         resources.unloadGameResources();
         resources.disposeScene(this);

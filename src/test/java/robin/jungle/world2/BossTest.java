@@ -47,7 +47,7 @@ public class BossTest extends GameDriver {
     public void theLastBossFinishesTheGame() {
         stompTheBoss(140);
         run(4);
-        assertTrue(screen(), screen().contains("Rectangle(GameOverScene)"));
+        assertTrue(screen(), screen().contains("Rectangle(GameFinishedPanel)"));
         assertTrue(screen(), screen().contains("\"Congratulations! You finished the game!\""));
         assertTrue(Games.Achievements.unlocked.contains(activity.getString(R.string.achievement_14th_boss_killed)));
         tap(600, 200);

@@ -9,12 +9,12 @@ import org.andengine.d.a.a.e;
 /**
  * Удаляет все тела физического мира и очищает его
  */
-public final class A2Closure implements Runnable {
+public final class PhysicsWorldCleaner implements Runnable {
 
     final GameResources resources;
     final e world;
 
-    public A2Closure(GameResources resources, e world) {
+    public PhysicsWorldCleaner(GameResources resources, e world) {
         this.resources = resources;
         this.world = world;
     }

@@ -12,8 +12,8 @@ import storage.PrefsStore;
 import util.StatsStore;
 
 // The panel shown after the last boss: saves the result like LevelCompleteScene, then leads back to the level map.
-public final class GameOverScene extends org.andengine.c.b.b_2 {
-    public GameOverScene(org.andengine.opengl.d.e vbom) {
+public final class GameFinishedPanel extends org.andengine.c.b.b_2 {
+    public GameFinishedPanel(org.andengine.opengl.d.e vbom) {
         super(0.0F, 0.0F, 1200.0F, 704.0F, vbom);
         a(org.andengine.g.a.c.a_2.b);
         j(0.5F);
