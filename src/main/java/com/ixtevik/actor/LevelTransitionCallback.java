@@ -30,7 +30,7 @@ public final class LevelTransitionCallback implements org.andengine.c.a.h.a_2 {
     if(GameResources.getInstance().levelScene.music != null) {
       GameResources.getInstance().levelScene.music.f();
     }
-    GameResources.getInstance().levelScene.music = player.pendingScene;
+    GameResources.getInstance().levelScene.music = player.musicBeforeWarp;
     if(GameResources.getInstance().levelScene.music != null) {
       GameResources.getInstance().levelScene.music.l();
     }

@@ -12,8 +12,8 @@ import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
 public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
-    org.andengine.a.b.a_2 savedScene;
-    org.andengine.a.b.a_2 pendingScene;
+    org.andengine.a.b.a_2 musicBeforeStar;
+    org.andengine.a.b.a_2 musicBeforeWarp;
     public boolean isDying;
     public boolean isMoving;
     private boolean facingRight;
@@ -24,7 +24,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
     public long elapsedTicks;
     public int health;
     public boolean inAction;
-    public boolean inTransition;
+    public boolean starPowerOn;
     public boolean isDead;
     public boolean isOnGround;
     public boolean isDisabled;
@@ -89,7 +89,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         this.elapsedTicks = 0L;
         this.health = 0;
         this.inAction = false;
-        this.inTransition = false;
+        this.starPowerOn = false;
         this.isDead = false;
         this.isOnGround = false;
         this.isDisabled = false;
@@ -264,8 +264,8 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         }
     }
 
-    public final void enterPipe(final org.andengine.c.e.e balloon, final float targetX, final float targetY, final float scrollLimit) {
-        this.restoreScene();
+    public final void rideBalloon(final org.andengine.c.e.e balloon, final float destX, final float cameraMinX, final float cameraMaxX) {
+        this.endStarPower();
         this.inAction = true;
         if (GameResources.getInstance().pipeEnterSound != null) {
             GameResources.getInstance().pipeEnterSound.e();
@@ -288,7 +288,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         this.c(ty);
         this.b(tx);
         this.d(false);
-        final org.andengine.c.a.l moveUp = new org.andengine.c.a.l(2.0f, this.A(), 900.0f - (balloon.A() - this.A()), new PipeEnterCallback(this, targetX, targetY, scrollLimit));
+        final org.andengine.c.a.l moveUp = new org.andengine.c.a.l(2.0f, this.A(), 900.0f - (balloon.A() - this.A()), new BalloonRideListener(this, destX, cameraMinX, cameraMaxX));
         this.a(moveUp);
     }
 
@@ -529,7 +529,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
     }
 
     public final void jump() {
-        if (this.health > 0 && !this.inTransition) {
+        if (this.health > 0 && !this.starPowerOn) {
             ++this.elapsedTicks;
             this.wasJumpPressed = false;
             if (this.isFlagged) {
@@ -623,8 +623,8 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         this.a(flicker);
     }
 
-    public final void playLevelExit() {
-        this.savedScene = GameResources.getInstance().levelScene.music;
+    public final void startStarPower() {
+        this.musicBeforeStar = GameResources.getInstance().levelScene.music;
         if (GameResources.getInstance().levelScene.music != null) {
             GameResources.getInstance().levelScene.music.f();
         }
@@ -633,22 +633,22 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
             GameResources.getInstance().starBonusMusic.l();
         }
         this.inAction = true;
-        this.inTransition = true;
-        final org.andengine.c.a.b_2 tiltUp = new org.andengine.c.a.b_2(this.L(), org.andengine.g.a.c.a_2.h);
-        final org.andengine.c.a.b_2 frozen = new org.andengine.c.a.b_2(org.andengine.g.a.c.a_2.h, this.L());
-        final p modifier = new p(tiltUp, frozen);
-        final org.andengine.c.a.i spin = new org.andengine.c.a.i(modifier, 50, new ExitPipeCallback(this));
-        this.a(spin);
+        this.starPowerOn = true;
+        final org.andengine.c.a.b_2 flashOn = new org.andengine.c.a.b_2(this.L(), org.andengine.g.a.c.a_2.h);
+        final org.andengine.c.a.b_2 flashOff = new org.andengine.c.a.b_2(org.andengine.g.a.c.a_2.h, this.L());
+        final p modifier = new p(flashOn, flashOff);
+        final org.andengine.c.a.i flashing = new org.andengine.c.a.i(modifier, 50, new StarPowerListener(this));
+        this.a(flashing);
     }
 
-    public final void restoreScene() {
-        if (this.inTransition) {
+    public final void endStarPower() {
+        if (this.starPowerOn) {
             if (GameResources.getInstance().starBonusMusic != null) {
                 GameResources.getInstance().starBonusMusic.f();
             }
-            this.inTransition = false;
+            this.starPowerOn = false;
             this.inAction = false;
-            GameResources.getInstance().levelScene.music = this.savedScene;
+            GameResources.getInstance().levelScene.music = this.musicBeforeStar;
             if (GameResources.getInstance().levelScene.music != null) {
                 GameResources.getInstance().levelScene.music.l();
             }

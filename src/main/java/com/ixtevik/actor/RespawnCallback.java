@@ -31,7 +31,7 @@ public final class RespawnCallback implements org.andengine.c.a.h.a_2 {
      
       public void a (org.andengine.b.b.b.b_2 pTimerHandler) { 
         GameResources.getInstance().levelScene.hud.b(true);
-        player.pendingScene = GameResources.getInstance().levelScene.music;
+        player.musicBeforeWarp = GameResources.getInstance().levelScene.music;
         if(GameResources.getInstance().levelScene.music != null) {
           GameResources.getInstance().levelScene.music.f();
         }

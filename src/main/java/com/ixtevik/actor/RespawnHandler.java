@@ -25,7 +25,7 @@ public final class RespawnHandler implements org.andengine.b.b.b.a_2
         if (GameResources.getInstance().levelScene.music != null) {
             GameResources.getInstance().levelScene.music.f();
         }
-        GameResources.getInstance().levelScene.music = this.player.pendingScene;
+        GameResources.getInstance().levelScene.music = this.player.musicBeforeWarp;
         if (GameResources.getInstance().levelScene.music != null) {
             GameResources.getInstance().levelScene.music.l();
         }

@@ -22,7 +22,7 @@ final class BlockStarItem extends ShakingEntity {
 					activate();
 					collected = true;
 					block.levelScene.addScore(250);
-					block.levelScene.player.playLevelExit();
+					block.levelScene.player.startStarPower();
 				}
 			}
 		}

@@ -22,7 +22,7 @@ final class HiddenStarItem
       activate();
       this.collected = true;
       block.level.addScore(250);
-      block.level.player.playLevelExit();
+      block.level.player.startStarPower();
     }
   }
 }

@@ -20,7 +20,7 @@ final class StarItem extends ShakingEntity {
 					activate();
 					collected = true;
 					block.levelScene.addScore(250);
-					block.levelScene.player.playLevelExit();
+					block.levelScene.player.startStarPower();
 				}
 			}
 		}

@@ -3,22 +3,22 @@ package com.ixtevik.actor;
 import com.ixtevik.core.GameResources;
 
 /**
- * Modifier listener used when the player leaves a pipe.
+ * Modifier listener of the star power's flashing.
  */
-final class ExitPipeCallback implements org.andengine.c.a.h.a_2 {
+final class StarPowerListener implements org.andengine.c.a.h.a_2 {
   final PlayerEntity player;
-  ExitPipeCallback(PlayerEntity player) {
+  StarPowerListener(PlayerEntity player) {
     this.player = player;
   }
   /**
-   * If an exit is pending, restores the player, sets the scene music and
+   * If the star power is still on, ends it, sets the scene music and
    * starts it after a short delay.
    */
   @Override
   public void a(org.andengine.g.g.g modifier, Object item) {
-    if(player.inTransition == true) {
-      player.restoreScene();
-      GameResources.getInstance().levelScene.music = player.savedScene;
+    if(player.starPowerOn == true) {
+      player.endStarPower();
+      GameResources.getInstance().levelScene.music = player.musicBeforeStar;
       
       player.a(new org.andengine.b.b.b.b_2(.6f, new org.andengine.b.b.b.a_2() {
       

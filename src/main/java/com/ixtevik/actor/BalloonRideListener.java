@@ -4,24 +4,24 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.ixtevik.core.GameResources;
 
 /**
- * Modifier listener that, after a short delay, moves the player to a fixed position,
- * switches the scene music and recenters the camera.
+ * Modifier listener for the end of the balloon ride: after a short delay, moves the player
+ * to a fixed position, switches the scene music and recenters the camera.
  */
-final class PipeEnterCallback implements org.andengine.c.a.h.a_2 {
+final class BalloonRideListener implements org.andengine.c.a.h.a_2 {
   final PlayerEntity player;
-  final float pipeX, pipeY, targetX, targetY;
+  final float destX, destY, cameraMinX, cameraMaxX;
   
-  PipeEnterCallback(PlayerEntity player, float pipeX, float targetX, float targetY) {
+  BalloonRideListener(PlayerEntity player, float destX, float cameraMinX, float cameraMaxX) {
     this.player = player;
-    this.pipeX = pipeX;
-    this.pipeY = 500;
-    this.targetX = targetX;
-    this.targetY = targetY;
+    this.destX = destX;
+    this.destY = 500;
+    this.cameraMinX = cameraMinX;
+    this.cameraMaxX = cameraMaxX;
   }
 
   /**
    * Pins the player body to its current position, freezes the scene and schedules
-   * the move to the pipe position.
+   * the move to the destination.
    */
   @Override
   public void a(org.andengine.g.g.g modifier, Object item) { 
@@ -30,7 +30,7 @@ final class PipeEnterCallback implements org.andengine.c.a.h.a_2 {
     player.a(new org.andengine.b.b.b.b_2(.3f, new org.andengine.b.b.b.a_2() {
      
       public void a (org.andengine.b.b.b.b_2 pTimerHandler) { 
-        player.pendingScene = GameResources.getInstance().levelScene.music;
+        player.musicBeforeWarp = GameResources.getInstance().levelScene.music;
         if(GameResources.getInstance().levelScene.music != null) {
           GameResources.getInstance().levelScene.music.f();
         }
@@ -43,9 +43,9 @@ final class PipeEnterCallback implements org.andengine.c.a.h.a_2 {
         }
         GameResources.getInstance().levelScene.hud.b(true);
         // body coordinates are in pixels divided by 32
-        player.body.setTransform(pipeX / 32, pipeY / 32, 0);
+        player.body.setTransform(destX / 32, destY / 32, 0);
         player.body.setType(BodyDef.BodyType.DynamicBody);
-        player.camera.a(targetX + 64, targetY , player.camera.d());
+        player.camera.a(cameraMinX + 64, cameraMaxX , player.camera.d());
         player.unfreeze();
         player.isWarping = false;
         player.inAction = false;
