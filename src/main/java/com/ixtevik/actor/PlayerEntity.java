@@ -33,9 +33,9 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
     public int normalSpeed = 11;
     public int powerLevel;
     public boolean isCrouching;
-    private float idleFrameTime = 0.75f;
-    private float walkFrameTime = 0.55f;
-    private float jumpFrameTime = 0.9f;
+    private float smallScaleX = 0.75f;
+    private float smallScaleY = 0.55f;
+    private float bigScale = 0.9f;
     public boolean isStarred;
     public boolean isWarping;
     public boolean isInPipe;
@@ -51,7 +51,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
     long[] starRunFrames;
     long[] starBigRunFrames;
     public boolean isStopped;
-    public int maxFallSpeed;
+    public int jumpSpeed;
     public int speedLimit;
     int bounceVelocity;
     public float recoilDistance;
@@ -67,7 +67,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
     public org.andengine.b.a.a_2 camera;
     Fixture bodyFixture;
     public Body body;
-    private Body groundLine;
+    private Body leftWall;
     public org.andengine.d.a.a.b_2 physicsConnector;
 
     public PlayerEntity(final float posX, final float posY,
@@ -110,7 +110,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         this.starRunFrames = new long[] { 0L, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime };
         this.starBigRunFrames = new long[] { 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime, this.fastFrameTime };
         this.isStopped = false;
-        this.maxFallSpeed = 20;
+        this.jumpSpeed = 20;
         this.speedLimit = 17;
         this.bounceVelocity = 40;
         this.recoilDistance = 0.0f;
@@ -124,11 +124,11 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         this.powerLevel = initialPower;
         this.J();
         if (initialPower > 0) {
-            this.i(this.jumpFrameTime);
+            this.i(this.bigScale);
         }
         else {
-            this.g(this.idleFrameTime);
-            this.h(this.walkFrameTime);
+            this.g(this.smallScaleX);
+            this.h(this.smallScaleY);
         }
         (this.hitbox = new org.andengine.c.b.b_2(this.B() / 2.0f, this.D() / 2.0f - 10.0f, 0.5f * this.B(), 0.7f * this.D(), pVbo)).j(0.0f);
         this.c(this.hitbox);
@@ -160,8 +160,8 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         footFixtureDef.shape = footBox;
         this.body.createFixture(footFixtureDef).setUserData("foot");
         footBox.dispose();
-        this.groundLine = org.andengine.d.a.a.d.a(physicsWorld, 0.0f, 0.0f, 0.0f, 2000.0f, lineFixtureDef);
-        this.groundLine.setUserData("line");
+        this.leftWall = org.andengine.d.a.a.d.a(physicsWorld, 0.0f, 0.0f, 0.0f, 2000.0f, lineFixtureDef);
+        this.leftWall.setUserData("line");
         this.physicsConnector = new org.andengine.d.a.a.b_2(this, this.body, true, false) {
             @Override
             public final void a_(final float pSecondsElapsed) {
@@ -215,7 +215,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
                         // scroll the camera forward and keep the left boundary line at its edge
                         if (PlayerEntity.this.z() > 600.0f && camera.b() < PlayerEntity.this.z() - 600.0f && PlayerEntity.this.z() < camera.c() - 600.0f) {
                             camera.a(PlayerEntity.this.z() - 600.0f, camera.c(), camera.d());
-                            PlayerEntity.this.groundLine.setTransform(new Vector2(camera.b() / 32.0f, PlayerEntity.this.groundLine.getWorldCenter().y), 0.0f);
+                            PlayerEntity.this.leftWall.setTransform(new Vector2(camera.b() / 32.0f, PlayerEntity.this.leftWall.getWorldCenter().y), 0.0f);
                         }
                         PlayerEntity.this.d(false);
                     }
@@ -227,8 +227,8 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         this.health = 2;
     }
 
-    public final void updateGroundLine() {
-        this.groundLine.setTransform(new Vector2(this.camera.b() / 32.0f, this.groundLine.getWorldCenter().y), 0.0f);
+    public final void updateLeftWall() {
+        this.leftWall.setTransform(new Vector2(this.camera.b() / 32.0f, this.leftWall.getWorldCenter().y), 0.0f);
     }
 
     public final int getStateIndex() {
@@ -328,7 +328,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         this.isAnimating = true;
         this.inAction = true;
         if (animType == 0) {
-            final org.andengine.c.a.i morphAnim = new org.andengine.c.a.i(new p(new o(this.jumpFrameTime, this.idleFrameTime, this.jumpFrameTime, this.walkFrameTime), new o(this.idleFrameTime, this.jumpFrameTime, this.walkFrameTime, this.jumpFrameTime)), 3, new org.andengine.c.a.h.a_2() {
+            final org.andengine.c.a.i growAnim = new org.andengine.c.a.i(new p(new o(this.bigScale, this.smallScaleX, this.bigScale, this.smallScaleY), new o(this.smallScaleX, this.bigScale, this.smallScaleY, this.bigScale)), 3, new org.andengine.c.a.h.a_2() {
                 int savedSpeed = PlayerEntity.this.normalSpeed;
 
                 @Override
@@ -353,18 +353,18 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
                     PlayerEntity.this.freeze();
                 }
             });
-            this.a(morphAnim);
+            this.a(growAnim);
         }
         else if (animType == 1) {
             if (this.isStarred && this.jumpCount <= 0) {
-                this.g(this.idleFrameTime);
-                this.h(this.walkFrameTime);
+                this.g(this.smallScaleX);
+                this.h(this.smallScaleY);
                 this.needsAnimRestart = true;
                 this.updateAnimation();
                 this.isAnimating = false;
             }
             else {
-                final org.andengine.c.a.i morphAnim2 = new org.andengine.c.a.i(new p(new o(this.idleFrameTime, this.jumpFrameTime, this.walkFrameTime, this.jumpFrameTime), new o(this.jumpFrameTime, this.idleFrameTime, this.jumpFrameTime, this.walkFrameTime)), 3, new org.andengine.c.a.h.a_2() {
+                final org.andengine.c.a.i shrinkAnim = new org.andengine.c.a.i(new p(new o(this.smallScaleX, this.bigScale, this.smallScaleY, this.bigScale), new o(this.bigScale, this.smallScaleX, this.bigScale, this.smallScaleY)), 3, new org.andengine.c.a.h.a_2() {
                     int savedSpeed = PlayerEntity.this.normalSpeed;
 
                     @Override
@@ -390,7 +390,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
                         PlayerEntity.this.freeze();
                     }
                 });
-                this.a(morphAnim2);
+                this.a(shrinkAnim);
             }
         }
         else if (animType == 2) {
@@ -406,7 +406,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
                 public final void a(final org.andengine.g.g.g pEntity, final Object pData) {
                 }
             });
-            final org.andengine.c.a.i morphAnim3 = new org.andengine.c.a.i(delay, frameCount, new org.andengine.c.a.h.a_2() {
+            final org.andengine.c.a.i fireAnim = new org.andengine.c.a.i(delay, frameCount, new org.andengine.c.a.h.a_2() {
                 int savedSpeed = PlayerEntity.this.normalSpeed;
 
                 @Override
@@ -431,7 +431,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
                     PlayerEntity.this.freeze();
                 }
             });
-            this.a(morphAnim3);
+            this.a(fireAnim);
         }
         this.a(new org.andengine.b.b.b.b_2(1.0f, new org.andengine.b.b.b.a_2() {
             @Override
@@ -441,8 +441,8 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         }));
     }
 
-    public final void setFacingRight(final boolean shouldFlip) {
-        this.facingRight = shouldFlip;
+    public final void setFacingRight(final boolean facingRight) {
+        this.facingRight = facingRight;
         this.isMoving = true;
     }
 
@@ -533,9 +533,9 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
             ++this.elapsedTicks;
             this.wasJumpPressed = false;
             if (this.isFlagged) {
-                this.maxFallSpeed = this.bounceVelocity;
+                this.jumpSpeed = this.bounceVelocity;
             }
-            this.body.setLinearVelocity(new Vector2(this.body.getLinearVelocity().x, this.maxFallSpeed));
+            this.body.setLinearVelocity(new Vector2(this.body.getLinearVelocity().x, this.jumpSpeed));
             if (this.powerLevel == 2) {
                 this.d(20);
             }
@@ -577,7 +577,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         }
     }
 
-    public final void updateLandingState() {
+    public final void updateAirborneState() {
         if (!this.isStarred) {
             if (this.body.getType() == BodyDef.BodyType.DynamicBody) {
                 if (this.powerLevel == 2) {

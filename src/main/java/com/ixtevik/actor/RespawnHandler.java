@@ -35,7 +35,7 @@ public final class RespawnHandler implements org.andengine.b.b.b.a_2
             }
         }
         this.player.camera.a(this.spawnX - 600.0f, this.cameraY, this.player.camera.d());
-        this.player.updateGroundLine();
+        this.player.updateLeftWall();
         this.player.isInPipe = false;
         this.player.jumpCount = 1;
     }

@@ -245,7 +245,7 @@ public final class LevelScene extends BaseScene {
     }
 
     public final void reset() {
-        player.updateGroundLine();
+        player.updateLeftWall();
         hitAllowed = true;
     }
 
@@ -476,7 +476,7 @@ public final class LevelScene extends BaseScene {
             if (isFootOnGround(contact) && !footStillOnGround(contact)) {
                 player.isOnGround = false;
                 player.disableJump();
-                player.updateLandingState();
+                player.updateAirborneState();
             }
         }
 
