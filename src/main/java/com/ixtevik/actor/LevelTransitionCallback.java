@@ -10,14 +10,14 @@ import com.ixtevik.level.LevelScene;
  */
 public final class LevelTransitionCallback implements org.andengine.c.a.h.a_2 {
   final PlayerEntity player;
-  final float x, y, cameraY;
+  final float destX, destY, cameraMaxX;
   final LevelScene level;
   
-  public LevelTransitionCallback(PlayerEntity player, float x, float y, float cameraY, LevelScene level) {
+  public LevelTransitionCallback(PlayerEntity player, float destX, float destY, float cameraMaxX, LevelScene level) {
     this.player = player;
-    this.x = x;
-    this.y = y;
-    this.cameraY = cameraY;
+    this.destX = destX;
+    this.destY = destY;
+    this.cameraMaxX = cameraMaxX;
     this.level = level;
   }
   
@@ -43,15 +43,15 @@ public final class LevelTransitionCallback implements org.andengine.c.a.h.a_2 {
     player.a(new org.andengine.b.b.b.b_2(.3f, new org.andengine.b.b.b.a_2() {
      
       public void a (org.andengine.b.b.b.b_2 pTimerHandler) { 
-        player.body.setTransform(x / 32, y / 32, 0);
-        player.camera.a(x - 600, cameraY, player.camera.d()); 
+        player.body.setTransform(destX / 32, destY / 32, 0);
+        player.camera.a(destX - 600, cameraMaxX, player.camera.d()); 
         player.freeze();
-        player.a(new org.andengine.c.a.l(1.5f, 572-y, 704-y+60, 
+        player.a(new org.andengine.c.a.l(1.5f, 572-destY, 704-destY+60, 
           new org.andengine.c.a.h.a_2() {
           public void a(org.andengine.g.g.g innerModifier, Object innerItem) {
             GameResources.getInstance().levelScene.hud.b(false);
             
-            player.body.setTransform(x / 32, player.A() / 32, 0);
+            player.body.setTransform(destX / 32, player.A() / 32, 0);
             player.body.setType(BodyDef.BodyType.DynamicBody);
             level.reset();
             player.inAction = false;

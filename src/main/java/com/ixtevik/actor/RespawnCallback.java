@@ -10,13 +10,13 @@ import com.ixtevik.level.LevelScene;
 public final class RespawnCallback implements org.andengine.c.a.h.a_2 {
   final PlayerEntity player;
   final LevelScene level;
-  final float x, y, destX;
+  final float cameraMinX, cameraMaxX, destX;
   
-  public RespawnCallback(PlayerEntity player, LevelScene level, float x, float y, float destX) {
+  public RespawnCallback(PlayerEntity player, LevelScene level, float cameraMinX, float cameraMaxX, float destX) {
     this.player = player;
     this.level = level;
-    this.x = x;
-    this.y = y;
+    this.cameraMinX = cameraMinX;
+    this.cameraMaxX = cameraMaxX;
     this.destX = destX;
   }
   /**
@@ -47,7 +47,7 @@ public final class RespawnCallback implements org.andengine.c.a.h.a_2 {
           GameResources.getInstance().levelScene.music.e();
         }
         player.body.setType(BodyDef.BodyType.DynamicBody);
-        player.camera.a(x + 64, y, player.camera.d());
+        player.camera.a(cameraMinX + 64, cameraMaxX, player.camera.d());
         player.body.setTransform(destX / 32, 23.4375f, 0);
         level.reset();
         player.isWarping = false;

@@ -7,13 +7,13 @@ public final class RespawnHandler implements org.andengine.b.b.b.a_2
     final PlayerEntity player;
     final float spawnX;
     final float spawnY;
-    final float cameraY;
+    final float cameraMaxX;
     
-    public RespawnHandler(final PlayerEntity player, final float spawnX, final float cameraY) {
+    public RespawnHandler(final PlayerEntity player, final float spawnX, final float cameraMaxX) {
         this.player = player;
         this.spawnX = spawnX;
         this.spawnY = 800.0f;
-        this.cameraY = cameraY;
+        this.cameraMaxX = cameraMaxX;
     }
     
     @Override
@@ -34,7 +34,7 @@ public final class RespawnHandler implements org.andengine.b.b.b.a_2
                 GameResources.getInstance().levelScene.music.e();
             }
         }
-        this.player.camera.a(this.spawnX - 600.0f, this.cameraY, this.player.camera.d());
+        this.player.camera.a(this.spawnX - 600.0f, this.cameraMaxX, this.player.camera.d());
         this.player.updateLeftWall();
         this.player.isInPipe = false;
         this.player.jumpCount = 1;
