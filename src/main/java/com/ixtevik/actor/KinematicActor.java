@@ -12,7 +12,7 @@ public abstract class KinematicActor extends org.andengine.c.e.a_2 {
 
     private boolean triggered;
     public boolean moving;
-    private org.andengine.b.a.a_2 target;
+    private org.andengine.b.a.a_2 camera;
     private float startX;
     private float startY;
     private BodyDef.BodyType bodyType;
@@ -24,10 +24,10 @@ public abstract class KinematicActor extends org.andengine.c.e.a_2 {
 
     public KinematicActor(float startX, float startY, org.andengine.opengl.c.c.c platformTextureRegion,
                           org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld,
-                          BodyDef.BodyType bodyType, FixtureDef FIXTURE_DEF, org.andengine.b.a.a_2 target, PlayerEntity player) {
+                          BodyDef.BodyType bodyType, FixtureDef FIXTURE_DEF, org.andengine.b.a.a_2 camera, PlayerEntity player) {
         super(startX, startY, platformTextureRegion, vertexBufferObjectManager);
 
-        this.target = target;
+        this.camera = camera;
         this.bodyType = bodyType;
         triggered = false;
         moving = false;
@@ -39,9 +39,7 @@ public abstract class KinematicActor extends org.andengine.c.e.a_2 {
         body = org.andengine.d.a.a.d.a(physicsWorld, this, bodyType, FIXTURE_DEF);
         v();
         // Map the sprite onto the body
-        org.andengine.d.a.a.b_2 connector = new org.andengine.d.a.a.b_2(this, body);
-
-        physicsWorld.a(connector);
+        physicsWorld.a(new org.andengine.d.a.a.b_2(this, body));
         body.setUserData("ground");
 
         this.player = player;
@@ -55,7 +53,7 @@ public abstract class KinematicActor extends org.andengine.c.e.a_2 {
 
 
 
-        if (GameResources.getInstance().levelScene.started && !triggered && z() - target.m() < 22*32 && z() - target.m() > -600) {
+        if (GameResources.getInstance().levelScene.started && !triggered && z() - camera.m() < 22*32 && z() - camera.m() > -600) {
             triggered = true;
 
             body.setType(bodyType);

@@ -15,7 +15,7 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
     private int direction;
     private boolean triggered;
     public boolean moving;
-    private org.andengine.b.a.a_2 target;
+    private org.andengine.b.a.a_2 camera;
     private float startX;
     private float startY;
     private BodyDef.BodyType bodyType;
@@ -24,17 +24,17 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
 
     public float speed;
     private int mode;
-    private PlayerEntity carrier;
+    private PlayerEntity player;
     private int initialDirection = -1;
 
     public MovingActor(float startX, float startY, org.andengine.opengl.c.c.c platformTextureRegion,
                        org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld,
                        BodyDef.BodyType bodyType, FixtureDef FIXTURE_DEF,
-                       org.andengine.b.a.a_2 target, int mode, PlayerEntity carrier, float rangeBlocks, int initialDirection) {
+                       org.andengine.b.a.a_2 camera, int mode, PlayerEntity player, float rangeBlocks, int initialDirection) {
         super(startX, startY, platformTextureRegion, vertexBufferObjectManager);
 
         this.mode = mode;
-        this.target = target;
+        this.camera = camera;
         this.bodyType = bodyType;
         this.initialDirection = initialDirection;
 
@@ -49,12 +49,10 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
         body = org.andengine.d.a.a.d.a(physicsWorld, this, bodyType, FIXTURE_DEF);
         v();
         // Map the sprite onto the body
-        org.andengine.d.a.a.b_2 connector = new org.andengine.d.a.a.b_2(this, body);
-
-        physicsWorld.a(connector);
+        physicsWorld.a(new org.andengine.d.a.a.b_2(this, body));
         body.setUserData("ground");
 
-        this.carrier = carrier;
+        this.player = player;
 
         range = rangeBlocks * 32;
     }
@@ -65,7 +63,7 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
 
 
 
-        if (GameResources.getInstance().levelScene.started && !triggered && z() - target.m() < 22*32 && z() - target.m() > -600) {
+        if (GameResources.getInstance().levelScene.started && !triggered && z() - camera.m() < 22*32 && z() - camera.m() > -600) {
             triggered = true;
 
             body.setType(bodyType);
@@ -93,8 +91,8 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
                                 if (needsStop) {
                                     body.setLinearVelocity(0, 0);
 
-                                    if (carrier.a(MovingActor.this))
-                                        carrier.body.setLinearVelocity(carrier.body.getLinearVelocity().x, 0);
+                                    if (player.a(MovingActor.this))
+                                        player.body.setLinearVelocity(player.body.getLinearVelocity().x, 0);
 
                                     needsStop = false;
                                 }
@@ -104,8 +102,8 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
                                     public void a(org.andengine.b.b.b.b_2 pModifier) {
                                         body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0f, -speed));
 
-                                        if (carrier.a(MovingActor.this))
-                                            carrier.body.setLinearVelocity(carrier.body.getLinearVelocity().x, -speed);
+                                        if (player.a(MovingActor.this))
+                                            player.body.setLinearVelocity(player.body.getLinearVelocity().x, -speed);
                                     }
                                 }));
                                 direction = -1;

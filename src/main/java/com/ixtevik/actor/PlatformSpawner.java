@@ -11,14 +11,14 @@ public final class PlatformSpawner {
     KinematicActor lastPlatform;
     float spacing = 250;
 
-    public final KinematicActor[] createPlatforms(org.andengine.d.b.d itemBlockData, org.andengine.opengl.c.c.c mTexture, org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e physicsWorld, FixtureDef FIXTURE_DEF, org.andengine.b.a.a_2 target, PlayerEntity player, int index)
+    public final KinematicActor[] createPlatforms(org.andengine.d.b.d object, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e physicsWorld, FixtureDef FIXTURE_DEF, org.andengine.b.a.a_2 camera, PlayerEntity player, int index)
     {
         KinematicActor[] platformActors = new KinematicActor[count];
 
         this.index = index;
 
         for (int i = 0; i < count; i++) {
-            platformActors[i] = new KinematicActor(itemBlockData.a + itemBlockData.c / 2, 50 + spacing * i, mTexture, pVertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, FIXTURE_DEF, target, player)
+            platformActors[i] = new KinematicActor(object.a + object.c / 2, 50 + spacing * i, textureRegion, pVertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, FIXTURE_DEF, camera, player)
             {
                 @Override
                 public final void a(float pSecondsElapsed) {

@@ -47,8 +47,7 @@ public abstract class SeesawActor extends org.andengine.c.e.a_2 {
         this.startY = pY;
 
         body = org.andengine.d.a.a.d.a(physicsWorld, this, bodyType, FIXTURE_DEF);
-        org.andengine.d.a.a.b_2 connector = new org.andengine.d.a.a.b_2(this, body, true, true);
-        physicsWorld.a(connector);
+        physicsWorld.a(new org.andengine.d.a.a.b_2(this, body, true, true));
 
         org.andengine.c.b.b_2 dot = new org.andengine.c.b.b_2(B() / 2, D() / 2, 5, 5, A_().g());
         dot.b(false);

@@ -9,24 +9,24 @@ public abstract class ZigzagPlatform extends org.andengine.c.e.a_2 {
     public abstract void updateBehavior();
     public Body body;
     private BodyDef.BodyType bodyType;
-    private org.andengine.b.a.a_2 player;
+    private org.andengine.b.a.a_2 camera;
     float width = 200f;
     float stepHeight = 130f;
     int stage = 0;
     private float startX;
     private float startY;
-    private PlayerEntity carrier;
+    private PlayerEntity player;
     private float elapsed;
     private int phase = -1;
     private int direction = 1;
     private boolean started;
     public boolean active;
     public boolean reversed;
-    public ZigzagPlatform(float pX, org.andengine.opengl.c.c.c vbo, org.andengine.opengl.d.e shaderProgram,
+    public ZigzagPlatform(float pX, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager,
                           org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fix,
-                          org.andengine.b.a.a_2 player, PlayerEntity carrier, int phase) {
-        super(pX, 50, vbo, shaderProgram);
-        this.player = player;
+                          org.andengine.b.a.a_2 camera, PlayerEntity player, int phase) {
+        super(pX, 50, textureRegion, vertexBufferObjectManager);
+        this.camera = camera;
         this.bodyType = bodyType;
         this.phase = phase;
         this.started = false;
@@ -40,7 +40,7 @@ public abstract class ZigzagPlatform extends org.andengine.c.e.a_2 {
         this.v();
         physicsWorld.a(new org.andengine.d.a.a.b_2(this, this.body));
         this.body.setUserData("ground");
-        this.carrier = carrier;
+        this.player = player;
         this.elapsed = 0;
         this.b(z() - stepHeight / 2f);
         this.startX = this.z();
@@ -49,7 +49,7 @@ public abstract class ZigzagPlatform extends org.andengine.c.e.a_2 {
     @Override
     public void a(float deltaTime) {
         super.a(deltaTime);
-        if(GameResources.getInstance().levelScene.started && !started && (z()-this.player.m() < 704) && (z()-this.player.m() > -600)) {
+        if(GameResources.getInstance().levelScene.started && !started && (z()-this.camera.m() < 704) && (z()-this.camera.m() > -600)) {
             started = true;
             this.body.setType(bodyType);
             this.active = true;
@@ -97,8 +97,8 @@ public abstract class ZigzagPlatform extends org.andengine.c.e.a_2 {
         updateBehavior();
     }
     // Snaps the body to the left or right edge of the zigzag at the current height
-    private void placeBody(boolean reverse) {
-        if(reverse)
+    private void placeBody(boolean leftEdge) {
+        if(leftEdge)
         this.body.setTransform(this.startX/ 32, this.A()/ 32, 0);
         else
             this.body.setTransform((this.startX+stepHeight)/ 32, this.A()/ 32, 0);
