@@ -13,8 +13,8 @@ public class BodyActor extends org.andengine.c.e.a_2 {
     public int slot;
     public int index;
 
-    public BodyActor(float pX, float pY, org.andengine.opengl.c.c.c mTexture, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-        super(pX, pY, mTexture, pVertexBufferObjectManager);
+    public BodyActor(float pX, float pY, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+        super(pX, pY, textureRegion, pVertexBufferObjectManager);
 
     }
 }

@@ -1,13 +1,13 @@
 package com.ixtevik.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.ixtevik.actor.FallingActor;
+import com.ixtevik.actor.BumpBlock;
 import com.ixtevik.actor.timed.SlidingEntity;
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
-final class ItemBlock extends FallingActor {
+final class ItemBlock extends BumpBlock {
 	private boolean collected = false;
 	final LevelScene levelScene;
 	final org.andengine.d.b.d itemData;
@@ -102,7 +102,7 @@ final class ItemBlock extends FallingActor {
 				}
 			}
 
-			this.startSequence();
+			this.bump();
 		}
 	}
 }

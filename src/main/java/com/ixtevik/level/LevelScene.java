@@ -16,7 +16,7 @@ import com.ixtevik.actor.BrickBounceCallback;
 import com.ixtevik.actor.BrickHitCallback;
 import com.ixtevik.actor.BulletActor;
 import com.ixtevik.actor.Enemy;
-import com.ixtevik.actor.FallingActor;
+import com.ixtevik.actor.BumpBlock;
 import com.ixtevik.actor.GroundBuilder;
 import com.ixtevik.actor.LevelCompleteHandler;
 import com.ixtevik.actor.PlayerEntity;
@@ -221,7 +221,7 @@ public final class LevelScene extends BaseScene {
         coinsText.a(activity.getString(R.string.coins) + " " + coins);
     }
 
-    public final void markOccupied(FallingActor block, boolean occupied) {
+    public final void markOccupied(BumpBlock block, boolean occupied) {
         HiddenBlock hidden = (HiddenBlock) block;
         blockGrid[hidden.column][hidden.row] = occupied ? block : null;
     }
@@ -552,7 +552,7 @@ public final class LevelScene extends BaseScene {
         }
     }
 
-    static final class HiddenBlock extends FallingActor {
+    static final class HiddenBlock extends BumpBlock {
         private boolean collected = false;
 
         final LevelScene level;
@@ -686,7 +686,7 @@ public final class LevelScene extends BaseScene {
                 }
             }
             level.hiddenBlocks += 1;
-            bottomBody.setActive(true);
+            bumpBody.setActive(true);
 
             if (!level.prefs.getBoolean("hiddenFound") && level.resources.googleApiClient.isConnected()) {
                 Games.Achievements.unlock(GameResources.getInstance().googleApiClient,
@@ -697,7 +697,7 @@ public final class LevelScene extends BaseScene {
             }
 
             if(level.deferred)
-                this.startSequence();
+                this.bump();
         }
 
     }

@@ -2,14 +2,14 @@ package com.ixtevik.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.ixtevik.actor.PlatformActor;
+import com.ixtevik.actor.BreakableBlock;
 import com.ixtevik.actor.timed.SlidingEntity;
 
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
-final class QuestionBlock extends PlatformActor {
+final class QuestionBlock extends BreakableBlock {
 	final LevelScene levelScene;
 	final org.andengine.d.b.d itemData;
 	final int column, row;
@@ -195,13 +195,13 @@ final class QuestionBlock extends PlatformActor {
 											// item still left in list
 											if(items.get(1).a.equals("coin")) {
 												// stop giving coins after a delay
-												move(false);
+												bump(false);
 												final org.andengine.b.b.b.a_2 reset = new QuestionBlockResetCallback(QuestionBlock.this);
 												a(new org.andengine.b.b.b.b_2(3.0f, reset));
 											} else {
 												// mark block as used
 												blockUsed = true;
-												move(false);
+												bump(false);
 												aM = phase * 3 + 1;
 											}
 										} else {
@@ -210,7 +210,7 @@ final class QuestionBlock extends PlatformActor {
 												levelScene.blocksDestroyed++;
 												levelScene.addScore(10);
 												// move up
-												move(true);
+												bump(true);
 												// trigger sound
 												if(levelScene.resources.blockDestroyedSound != null) levelScene.resources.blockDestroyedSound.e();
 												// disable block
@@ -234,7 +234,7 @@ final class QuestionBlock extends PlatformActor {
 												// play coin sound
 												if(levelScene.resources.coinSound != null) levelScene.resources.coinSound.e();
 												// move up
-												move(false);
+												bump(false);
 											}
 										}
 									}

@@ -6,19 +6,19 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import org.andengine.c.a.p;
 
-public abstract class PlatformActor extends BodyActor {
+public abstract class BreakableBlock extends BodyActor {
 
     public Body topBody;
-    public Body hiddenBody;
+    public Body bumpBody;
     public float restY;
     // -999 marks that the start height has not been captured yet
     public float startY = -999;
     public int phase;
 
-    public PlatformActor(float pX, float pY, org.andengine.opengl.c.c.c mTexture,
+    public BreakableBlock(float pX, float pY, org.andengine.opengl.c.c.c textureRegion,
                          org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e physicsWorld, FixtureDef FIXTURE_DEF)
     {
-        super(pX, pY, mTexture, pVertexBufferObjectManager);
+        super(pX, pY, textureRegion, pVertexBufferObjectManager);
 
 
         v();
@@ -26,23 +26,23 @@ public abstract class PlatformActor extends BodyActor {
         topBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
         topBody.setUserData("ground");
 
-        hiddenBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
-        hiddenBody.setUserData("ground");
-        hiddenBody.setActive(false);
+        bumpBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
+        bumpBody.setUserData("ground");
+        bumpBody.setActive(false);
 
 
         restY = topBody.getPosition().y;
     }
 
-    public final void move(final boolean reverse) {
+    public final void bump(final boolean destroy) {
 
         if (startY == -999)
             startY = A();
 
 
-        if (!reverse) {
-            hiddenBody.setActive(true);
-            hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y + 10 / 32.0f, 0);
+        if (!destroy) {
+            bumpBody.setActive(true);
+            bumpBody.setTransform(bumpBody.getPosition().x, bumpBody.getPosition().y + 10 / 32.0f, 0);
 
 
             a(new p(new org.andengine.c.a.l(0.1f, startY, startY + 20), new org.andengine.c.a.l(0.1f, startY + 20, startY, new org.andengine.c.a.h.a_2()
@@ -56,15 +56,15 @@ public abstract class PlatformActor extends BodyActor {
 
                 @Override
                 public void a(org.andengine.g.g.g g, Object pItem) {
-                    hiddenBody.setTransform(hiddenBody.getPosition().x, restY, 0);
-                    hiddenBody.setActive(false);
+                    bumpBody.setTransform(bumpBody.getPosition().x, restY, 0);
+                    bumpBody.setActive(false);
                 }
             })));
         } else {
             b(false);
 
-            hiddenBody.setActive(true);
-            hiddenBody.setTransform(hiddenBody.getPosition().x, hiddenBody.getPosition().y + 15 / 32.0f, 0);
+            bumpBody.setActive(true);
+            bumpBody.setTransform(bumpBody.getPosition().x, bumpBody.getPosition().y + 15 / 32.0f, 0);
 
 
             a(new org.andengine.c.a.c(0.1f, new org.andengine.c.a.h.a_2()
@@ -78,14 +78,14 @@ public abstract class PlatformActor extends BodyActor {
 
                 @Override
                 public void a(org.andengine.g.g.g g, Object pItem) {
-                    hiddenBody.setTransform(hiddenBody.getPosition().x, restY, 0);
-                    PlatformActor.this.a(new org.andengine.b.b.b.b_2(0.2f, new org.andengine.b.b.b.a_2() {
+                    bumpBody.setTransform(bumpBody.getPosition().x, restY, 0);
+                    BreakableBlock.this.a(new org.andengine.b.b.b.b_2(0.2f, new org.andengine.b.b.b.a_2() {
                         @Override
                         public void a(org.andengine.b.b.b.b_2 pModifier) {
                             topBody.setActive(false);
                         }
                     }));
-                    hiddenBody.setActive(false);
+                    bumpBody.setActive(false);
                 }
             }));
         }

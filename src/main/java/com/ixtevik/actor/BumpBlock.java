@@ -6,16 +6,16 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import org.andengine.c.a.p;
 
-public abstract class FallingActor extends BodyActor {
+public abstract class BumpBlock extends BodyActor {
 
     public Body topBody;
-    public Body bottomBody;
+    public Body bumpBody;
     public float baseY;
 
-    public FallingActor(float pX, float pY, org.andengine.opengl.c.c.c mTexture,
+    public BumpBlock(float pX, float pY, org.andengine.opengl.c.c.c textureRegion,
                         org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e physicsWorld, FixtureDef FIXTURE_DEF)
     {
-        super(pX, pY, mTexture, pVertexBufferObjectManager);
+        super(pX, pY, textureRegion, pVertexBufferObjectManager);
 
 
         long[] frameValues = new long[] { 110, 110, 110, 110, 1000, 0 };
@@ -25,18 +25,18 @@ public abstract class FallingActor extends BodyActor {
         topBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
         topBody.setUserData("ground");
 
-        bottomBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
-        bottomBody.setUserData("ground");
-        bottomBody.setActive(false);
+        bumpBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, FIXTURE_DEF);
+        bumpBody.setUserData("ground");
+        bumpBody.setActive(false);
 
 
         baseY = topBody.getPosition().y;
     }
 
-    public final void startSequence() {
+    public final void bump() {
 
         final float startY = A();
-        bottomBody.setActive(true);
+        bumpBody.setActive(true);
 
         final org.andengine.c.a.h.a_2 onComplete = new org.andengine.c.a.h.a_2()
         {
@@ -55,14 +55,14 @@ public abstract class FallingActor extends BodyActor {
             public void a(org.andengine.g.g.g g, Object pItem) {
                 ((org.andengine.c.b_2) pItem).c(true);
 
-                bottomBody.setTransform(bottomBody.getPosition().x, baseY, 0);
-                bottomBody.setActive(false);
+                bumpBody.setTransform(bumpBody.getPosition().x, baseY, 0);
+                bumpBody.setActive(false);
 
 
             }
         };
 
-        bottomBody.setTransform(bottomBody.getPosition().x, bottomBody.getPosition().y + 15 / 32.0f, 0);
+        bumpBody.setTransform(bumpBody.getPosition().x, bumpBody.getPosition().y + 15 / 32.0f, 0);
 
         a(new p(new org.andengine.c.a.l(0.1f, startY, startY + 20), new org.andengine.c.a.l(0.1f, startY + 20, startY, onComplete)));
 
