@@ -10,9 +10,9 @@ public abstract class BulletActor extends org.andengine.c.e.a_2 {
     public boolean active = true;
     public float speed;
 
-    public BulletActor(org.andengine.opengl.c.c.c texture, org.andengine.opengl.d.e vbo, final org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef)
+    public BulletActor(org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vbo, final org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef)
     {
-        super(100, 100, texture, vbo);
+        super(100, 100, textureRegion, vbo);
 
         v();
         b(false);
@@ -38,7 +38,7 @@ public abstract class BulletActor extends org.andengine.c.e.a_2 {
 
     }
 
-    public final void fire() {
+    public final void explode() {
 
         long[] frameValues = new long[] { 0, 100, 100, 100 };
         body.setActive(false);

@@ -21,7 +21,7 @@ public abstract class Enemy extends BodyActor {
   
   int stompCount = 0;
     
-    public Body body2;
+    public Body staticBody;
     public float groundY;
     /**
      * @param x
@@ -33,9 +33,9 @@ public abstract class Enemy extends BodyActor {
             FixtureDef fixture) {
         super(x, y, textureRegion, vertexBufferObjectManager);
         v();
-        body2 = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, fixture);
-        body2.setUserData("ground");
-        groundY = body2.getPosition().y;
+        staticBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.StaticBody, fixture);
+        staticBody.setUserData("ground");
+        groundY = staticBody.getPosition().y;
     }
 
   /**

@@ -37,7 +37,7 @@ public final class EnemyStompCallback implements org.andengine.c.a.h.a_2 {
         GameResources.getInstance().stompSound.e();
       }
       enemy.b(false);
-      enemy.body2.setActive(false);
+      enemy.staticBody.setActive(false);
       level.setEnemyActive(enemy, false);
       level.display.beginUpdate();
       level.enemyCount--;

@@ -30,7 +30,7 @@ final class BossBullet extends Projectile {
 	         if(!dead && ((BulletActor)callback.boss.levelScene.bullets.get(i)).body.isActive() && a((org.andengine.c.b_2)callback.boss.levelScene.bullets.get(i))) {
 	            hitCount = (int)(callback.boss.levelScene.player.z() - z());
 	            onHit();
-	            ((BulletActor)callback.boss.levelScene.bullets.get(i)).fire();
+	            ((BulletActor)callback.boss.levelScene.bullets.get(i)).explode();
 	         }
 	      }
 

@@ -375,7 +375,7 @@ public final class LevelActors {
             if (!enemy.dead && bullet.body.isActive() && enemy.a(bullet)) {
                 enemy.hitCount = bullet.speed < 0.0f ? 1 : -1;
                 enemy.onHit();
-                bullet.fire();
+                bullet.explode();
             }
         }
         return result;

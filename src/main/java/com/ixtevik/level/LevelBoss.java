@@ -50,7 +50,7 @@ final class LevelBoss
     {
       if ((!dead) && (((BulletActor)levelScene.bullets.get(i)).body.isActive()) && (a((org.andengine.c.b_2)levelScene.bullets.get(i)))) {
         onHit();
-        ((BulletActor)levelScene.bullets.get(i)).fire();
+        ((BulletActor)levelScene.bullets.get(i)).explode();
       }
     }
   }

@@ -420,7 +420,7 @@ public final class LevelScene extends BaseScene {
                 body.setActive(false);
                 b(false);
             } else if (body.getLinearVelocity().x * speed <= 0.0f) {
-                fire();
+                explode();
             }
         }
     }

@@ -40,7 +40,7 @@ final class PulseShot
       {
         this.hitCount = -1;
         onHit();
-        ((BulletActor)listener.shooter.levelScene.bullets.get(i)).fire();
+        ((BulletActor)listener.shooter.levelScene.bullets.get(i)).explode();
       }
     }
   }
