@@ -55,7 +55,7 @@ public abstract class BreakableBlock extends BodyActor {
                 }
 
                 @Override
-                public void a(org.andengine.g.g.g g, Object pItem) {
+                public void a(org.andengine.g.g.g modifier, Object pItem) {
                     bumpBody.setTransform(bumpBody.getPosition().x, restY, 0);
                     bumpBody.setActive(false);
                 }
@@ -77,11 +77,11 @@ public abstract class BreakableBlock extends BodyActor {
                 }
 
                 @Override
-                public void a(org.andengine.g.g.g g, Object pItem) {
+                public void a(org.andengine.g.g.g modifier, Object pItem) {
                     bumpBody.setTransform(bumpBody.getPosition().x, restY, 0);
                     BreakableBlock.this.a(new org.andengine.b.b.b.b_2(0.2f, new org.andengine.b.b.b.a_2() {
                         @Override
-                        public void a(org.andengine.b.b.b.b_2 pModifier) {
+                        public void a(org.andengine.b.b.b.b_2 pTimerHandler) {
                             topBody.setActive(false);
                         }
                     }));

@@ -52,7 +52,7 @@ public abstract class BumpBlock extends BodyActor {
             }
 
             @Override
-            public void a(org.andengine.g.g.g g, Object pItem) {
+            public void a(org.andengine.g.g.g modifier, Object pItem) {
                 ((org.andengine.c.b_2) pItem).c(true);
 
                 bumpBody.setTransform(bumpBody.getPosition().x, baseY, 0);

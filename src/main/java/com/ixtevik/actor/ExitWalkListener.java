@@ -9,7 +9,7 @@ final class ExitWalkListener implements org.andengine.c.a.h.a_2
     }
     
     @Override
-    public final void a(final org.andengine.g.g.g pEntity, final Object pData) {
+    public final void a(final org.andengine.g.g.g modifier, final Object pData) {
         this.handler.player.a(new org.andengine.c.a.a_2(1.5f, 1.0f, 0.0f));
         this.handler.player.aF = false;
         this.handler.player.setIdleState();

@@ -14,21 +14,20 @@ public final class LevelCompleteHandler implements org.andengine.c.a.h.a_2
     }
     
     @Override
-    public final void a(final org.andengine.g.g.g pEntity, final Object pData) {
+    public final void a(final org.andengine.g.g.g modifier, final Object pData) {
         this.player.jumpCount = 1;
         this.player.updateAnimation();
-        float slideDistance;
+        float walkDistance;
         if (this.player.powerLevel <= 0) {
-            slideDistance = 423.0f;
+            walkDistance = 423.0f;
         }
         else {
-            slideDistance = 431.0f;
+            walkDistance = 431.0f;
         }
         if (GameResources.getInstance().flagDownSound != null) {
             GameResources.getInstance().flagDownSound.e();
         }
-        final org.andengine.c.a.k onPole = new org.andengine.c.a.k(1.0f, this.player.z(), this.player.z() + slideDistance, new ExitWalkListener(this));
-        this.player.a(onPole);
+        this.player.a(new org.andengine.c.a.k(1.0f, this.player.z(), this.player.z() + walkDistance, new ExitWalkListener(this)));
     }
     
     @Override

@@ -99,7 +99,7 @@ public abstract class MovingActor extends org.andengine.c.e.a_2 {
 
                                 a(new org.andengine.b.b.b.b_2(0.02f, new org.andengine.b.b.b.a_2() {
                                     @Override
-                                    public void a(org.andengine.b.b.b.b_2 pModifier) {
+                                    public void a(org.andengine.b.b.b.b_2 pTimerHandler) {
                                         body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0f, -speed));
 
                                         if (player.a(MovingActor.this))

@@ -332,7 +332,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
                 int savedSpeed = PlayerEntity.this.normalSpeed;
 
                 @Override
-                public final void a(final org.andengine.g.g.g pEntity, final Object pData) {
+                public final void a(final org.andengine.g.g.g modifier, final Object pData) {
                     if (PlayerEntity.this.isFrozenInAir) {
                         PlayerEntity.this.unfreeze();
                     }
@@ -368,7 +368,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
                     int savedSpeed = PlayerEntity.this.normalSpeed;
 
                     @Override
-                    public final void a(final org.andengine.g.g.g pEntity, final Object pData) {
+                    public final void a(final org.andengine.g.g.g modifier, final Object pData) {
                         if (PlayerEntity.this.isFrozenInAir) {
                             PlayerEntity.this.unfreeze();
                         }
@@ -403,14 +403,14 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
                 }
 
                 @Override
-                public final void a(final org.andengine.g.g.g pEntity, final Object pData) {
+                public final void a(final org.andengine.g.g.g modifier, final Object pData) {
                 }
             });
             final org.andengine.c.a.i fireAnim = new org.andengine.c.a.i(delay, frameCount, new org.andengine.c.a.h.a_2() {
                 int savedSpeed = PlayerEntity.this.normalSpeed;
 
                 @Override
-                public final void a(final org.andengine.g.g.g pEntity, final Object pData) {
+                public final void a(final org.andengine.g.g.g modifier, final Object pData) {
                     if (PlayerEntity.this.isFrozenInAir) {
                         PlayerEntity.this.unfreeze();
                     }
@@ -610,7 +610,7 @@ public abstract class PlayerEntity extends org.andengine.c.e.a_2 {
         this.inAction = true;
         final org.andengine.c.a.h.a_2 onEnd = new org.andengine.c.a.h.a_2() {
             @Override
-            public final void a(final org.andengine.g.g.g pEntity, final Object pData) {
+            public final void a(final org.andengine.g.g.g modifier, final Object pData) {
                 PlayerEntity.this.inAction = false;
             }
             
