@@ -1,8 +1,8 @@
 package com.ixtevik.level;
 
-import com.ixtevik.actor.timed.ToggleEntity;
+import com.ixtevik.actor.timed.ExpiringEntity;
 
-final class BlockDiamondItem extends ToggleEntity {
+final class BlockDiamondItem extends ExpiringEntity {
 	boolean collected = false;
 
 	final ItemBlock block;
@@ -17,7 +17,7 @@ final class BlockDiamondItem extends ToggleEntity {
 		if(!collected) {
 			if(block.levelScene.player.a(this)) {
 				if(!block.levelScene.player.isDisabled) {
-					activate();
+					deactivate();
 					collected = true;
 					// play sound
 					if(block.levelScene.resources.mushroomCatchSound != null) block.levelScene.resources.mushroomCatchSound.e();

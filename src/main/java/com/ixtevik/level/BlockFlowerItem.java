@@ -21,7 +21,7 @@ final class BlockFlowerItem extends DelayedEntity {
 					if(block.levelScene.player.A() >= this.A()) {
 						if(block.levelScene.player.z() + 10 > this.z() - this.B()/2) {
 							if(block.levelScene.player.z() - 10 < this.z() + this.B()/2) {
-								activate();
+								deactivate();
 								collected = true;
 								// player is small
 								if(block.levelScene.player.powerLevel == 0) {

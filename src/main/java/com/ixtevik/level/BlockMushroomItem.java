@@ -14,7 +14,7 @@ final class BlockMushroomItem extends PhysicsWalker {
 	}
 
 	@Override
-	public final void onTriggered() {
+	public final void onStep() {
 		if(!this.collected) {
 			if(block.levelScene.player.a(this)) {
 				if(!block.levelScene.player.isDisabled) {

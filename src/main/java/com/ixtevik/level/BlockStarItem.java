@@ -19,7 +19,7 @@ final class BlockStarItem extends ShakingEntity {
 			if(block.levelScene.player.a(this)) {
 				// if player not dead, pick up
 				if(!block.levelScene.player.isDisabled) {
-					activate();
+					deactivate();
 					collected = true;
 					block.levelScene.addScore(250);
 					block.levelScene.player.startStarPower();

@@ -1,8 +1,8 @@
 package com.ixtevik.level;
 
-import com.ixtevik.actor.timed.ToggleEntity;
+import com.ixtevik.actor.timed.ExpiringEntity;
 
-final class DiamondItem extends ToggleEntity {
+final class DiamondItem extends ExpiringEntity {
 	boolean collected = false;
 
 	final QuestionBlock block;
@@ -17,7 +17,7 @@ final class DiamondItem extends ToggleEntity {
 		if(!collected) {
 			if(block.levelScene.player.a(this)) {
 				if(!block.levelScene.player.isDisabled) {
-					activate();
+					deactivate();
 					collected = true;
 					if(block.levelScene.resources.mushroomCatchSound != null) block.levelScene.resources.mushroomCatchSound.e();
 					block.levelScene.addScore(350);

@@ -1,9 +1,9 @@
 package com.ixtevik.level;
 
-import com.ixtevik.actor.timed.ToggleEntity;
+import com.ixtevik.actor.timed.ExpiringEntity;
 
 final class HiddenDiamondItem
-  extends ToggleEntity
+  extends ExpiringEntity
 {
   final LevelScene.HiddenBlock block;
   boolean collected = false;
@@ -19,7 +19,7 @@ final class HiddenDiamondItem
   {
     if ((!this.collected) && (block.level.player.a(this)) && (!block.level.player.isDisabled))
     {
-      activate();
+      deactivate();
       this.collected = true;
       if (block.level.resources.mushroomCatchSound != null) {
         block.level.resources.mushroomCatchSound.e();

@@ -20,7 +20,7 @@ final class HiddenFlowerItem
     // only counts when the player comes from above and is horizontally within the item
     if ((!this.collected) && (block.level.player.a(this)) && (!block.level.player.isDisabled) && (block.level.player.A() >= A()) && (block.level.player.z() + 10.0F > z() - B() / 2.0F) && (block.level.player.z() - 10.0F < z() + B() / 2.0F))
     {
-      activate();
+      deactivate();
       this.collected = true;
       if (block.level.player.powerLevel == 0) {
         block.level.player.applyPowerUp(1);

@@ -16,7 +16,7 @@ final class HiddenMushroomItem
   }
   
   @Override
-  public final void onTriggered()
+  public final void onStep()
   {
     if ((!this.collected) && (block.level.player.a(this)) && (!block.level.player.isDisabled))
     {

@@ -19,7 +19,7 @@ final class HiddenStarItem
   {
     if ((!this.collected) && (block.level.player.a(this)) && (!block.level.player.isDisabled))
     {
-      activate();
+      deactivate();
       this.collected = true;
       block.level.addScore(250);
       block.level.player.startStarPower();

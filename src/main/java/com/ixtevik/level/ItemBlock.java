@@ -2,7 +2,7 @@ package com.ixtevik.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.actor.BumpBlock;
-import com.ixtevik.actor.timed.SlidingEntity;
+import com.ixtevik.actor.timed.PopUpCoin;
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
 import org.andengine.c.a.p;
@@ -38,7 +38,7 @@ final class ItemBlock extends BumpBlock {
 
 						BlockSoundCallback callback = new BlockSoundCallback(this);
 						a(new org.andengine.b.b.b.b_2(0.1F, callback));
-						levelScene.c(new SlidingEntity(this.z(), this.A() + this.D() / 2.0F + 20.0F + levelScene.resources.levelCoinRegion.c() / 2.0F, levelScene.resources.levelCoinRegion, levelScene.vbom));
+						levelScene.c(new PopUpCoin(this.z(), this.A() + this.D() / 2.0F + 20.0F + levelScene.resources.levelCoinRegion.c() / 2.0F, levelScene.resources.levelCoinRegion, levelScene.vbom));
 						levelScene.addScore(50);
 					} else {
 						if (levelScene.resources.coinSound != null) {

@@ -22,7 +22,7 @@ import com.ixtevik.actor.LevelCompleteHandler;
 import com.ixtevik.actor.PlayerEntity;
 import com.ixtevik.actor.StateUpdateCallback;
 import com.ixtevik.actor.physics.BaseEnemy;
-import com.ixtevik.actor.timed.SlidingEntity;
+import com.ixtevik.actor.timed.PopUpCoin;
 import com.ixtevik.base.BaseScene;
 import com.ixtevik.core.GameResources;
 import com.ixtevik.core.SceneSwitcher;
@@ -617,7 +617,7 @@ public final class LevelScene extends BaseScene {
                     a(coinSpawn);
 
                     // Pop up a coin from the block
-                    level.c(new SlidingEntity(
+                    level.c(new PopUpCoin(
                             z(), this.A() + this.D() / 2 + 20 + level.resources.levelCoinRegion.c() / 2,
                             level.resources.levelCoinRegion, level.vbom));
 

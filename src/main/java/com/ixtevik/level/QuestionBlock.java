@@ -3,7 +3,7 @@ package com.ixtevik.level;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.actor.BreakableBlock;
-import com.ixtevik.actor.timed.SlidingEntity;
+import com.ixtevik.actor.timed.PopUpCoin;
 
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
@@ -70,7 +70,7 @@ final class QuestionBlock extends BreakableBlock {
 													QuestionBlock.this.a(new org.andengine.b.b.b.b_2(0.1f,coin));
 		
 													// add spawning coin
-													levelScene.c(new SlidingEntity(
+													levelScene.c(new PopUpCoin(
 															QuestionBlock.this.z(),
 															QuestionBlock.this.A() + QuestionBlock.this.D()/2 + 20 + levelScene.resources.levelCoinRegion.c()/2,
 															levelScene.resources.levelCoinRegion,
@@ -92,7 +92,7 @@ final class QuestionBlock extends BreakableBlock {
 														QuestionBlock.this.a(new org.andengine.b.b.b.b_2(0.1f,coin));
 		
 														// add spawning coin
-														levelScene.c(new SlidingEntity(
+														levelScene.c(new PopUpCoin(
 																QuestionBlock.this.z(),
 																QuestionBlock.this.A() + QuestionBlock.this.D()/2 + 20 + levelScene.resources.levelCoinRegion.c()/2,
 																levelScene.resources.levelCoinRegion,

@@ -17,7 +17,7 @@ final class StarItem extends ShakingEntity {
 		if(!collected) {
 			if(block.levelScene.player.a(this)) {
 				if(!block.levelScene.player.isDisabled) {
-					activate();
+					deactivate();
 					collected = true;
 					block.levelScene.addScore(250);
 					block.levelScene.player.startStarPower();

@@ -21,11 +21,11 @@ public abstract class AnimatedEntity extends org.andengine.c.e.a_2
 	}
 	
 	@Override
-	public final void b(org.andengine.opengl.util.c arg0,
-			org.andengine.b.a.b_2 arg1) 
+	public final void b(org.andengine.opengl.util.c glState,
+			org.andengine.b.a.b_2 renderCamera) 
 	{
-		super.b(arg0,arg1);
-		arg0.c();
+		super.b(glState,renderCamera);
+		glState.c();
 	}
 	@Override
 	public final void a(float secondsElapsed)

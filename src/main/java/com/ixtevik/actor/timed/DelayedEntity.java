@@ -27,13 +27,13 @@ public abstract class DelayedEntity extends org.andengine.c.e.a_2
 				A() + 48, 
 					new h.a_2()
 					{
-						public final void a(g ec, Object pTextureRegion)
+						public final void a(g modifier, Object item)
 						{
 							activated = true;
 						}
 						
 						
-						public void a(Object arg0){}
+						public void a(Object item){}
 						
 			}));
 	
@@ -49,7 +49,7 @@ public abstract class DelayedEntity extends org.andengine.c.e.a_2
 		}
 	}
 	
-	public final void activate()
+	public final void deactivate()
 	{
 		b(false);
 		Q();

@@ -15,7 +15,7 @@ public abstract class PhysicsWalker extends org.andengine.c.e.e
 	private float velocityX;
 	private float maxSpeed = 5;
 	private boolean spawned = false;
-	boolean facingRight = true;
+	boolean canHop = true;
 	private float startX;
 	private float lastY;
 	
@@ -29,7 +29,7 @@ public abstract class PhysicsWalker extends org.andengine.c.e.e
 				A() + 40, 
 					new h.a_2()
 					{
-						public final void a(g ec, Object pTextureRegion)
+						public final void a(g modifier, Object item)
 						{
 							b(3);
 
@@ -49,7 +49,7 @@ public abstract class PhysicsWalker extends org.andengine.c.e.e
 						}
 						
 						
-						public void a(Object arg0){}
+						public void a(Object item){}
 						
 			}));
 		
@@ -63,7 +63,7 @@ public abstract class PhysicsWalker extends org.andengine.c.e.e
 		super.a(dt);
 		
 		if(spawned)
-		onTriggered();
+		onStep();
 		
 		if(body != null)
 		{
@@ -72,21 +72,21 @@ public abstract class PhysicsWalker extends org.andengine.c.e.e
 				float pos = ((z() + B() / 2) - startX);
 				if(pos % 64 < 32)
 				{
-					if(facingRight)
+					if(canHop)
 					{
 						body.setLinearVelocity(-maxSpeed, 9);
 					}
-					else if(facingRight)
+					else if(canHop)
 					{
 						body.setLinearVelocity(maxSpeed, 9);
 					}
 				}
-				facingRight = false;
+				canHop = false;
 				a(new org.andengine.b.b.b.b_2(1,new org.andengine.b.b.b.a_2()
 				{
 					public void a(org.andengine.b.b.b.b_2 pTimerHandler) 
 					{ 
-						facingRight = true;
+						canHop = true;
 					}}));
 			}
 			
@@ -114,7 +114,7 @@ public abstract class PhysicsWalker extends org.andengine.c.e.e
 		lastY = A();
 	}
 	
-	public abstract void onTriggered();
+	public abstract void onStep();
 	
 	public final void deactivate()
 	{

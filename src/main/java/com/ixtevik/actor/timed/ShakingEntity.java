@@ -30,7 +30,7 @@ public abstract class ShakingEntity extends org.andengine.c.e.a_2
 				A() + 90, 
 					new h.a_2()
 					{
-						public final void a(g ec, Object pTextureRegion)
+						public final void a(g modifier, Object item)
 						{
 							activated = true;
 							
@@ -47,7 +47,7 @@ public abstract class ShakingEntity extends org.andengine.c.e.a_2
 						}
 						
 						
-						public void a(Object arg0){}
+						public void a(Object item){}
 						
 			}));
 	}
@@ -59,7 +59,7 @@ public abstract class ShakingEntity extends org.andengine.c.e.a_2
 		onStep();
 	}
 	
-	public final void activate()
+	public final void deactivate()
 	{
 		b(false);
 		Q();

@@ -5,10 +5,10 @@ import org.andengine.c.a.l;
 import org.andengine.c.a.p;
 import org.andengine.g.g.g;
 
-public final class SlidingEntity extends org.andengine.c.e.a_2
+public final class PopUpCoin extends org.andengine.c.e.a_2
 {
 	
-	public SlidingEntity(float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e bufferManager) 
+	public PopUpCoin(float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e bufferManager) 
 	{
 		super(x, y, textureRegion, bufferManager);
 		
@@ -29,13 +29,13 @@ public final class SlidingEntity extends org.andengine.c.e.a_2
 		new l(0.3F, A(), A()+80, riseEase), 
 		new l(0.3F, A()+80, A(), new h.a_2()
 		{
-			public final void a(g ec, Object pTextureRegion)
+			public final void a(g modifier, Object item)
 			{
-				((org.andengine.c.b_2)pTextureRegion).c(true);
-				((org.andengine.c.b_2)pTextureRegion).b(false);
+				((org.andengine.c.b_2)item).c(true);
+				((org.andengine.c.b_2)item).b(false);
 			}
 			
-			public void a(Object arg0){}
+			public void a(Object item){}
 			
 		}, returnEase)));
 	}

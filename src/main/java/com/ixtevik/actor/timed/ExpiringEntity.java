@@ -6,9 +6,9 @@ import org.andengine.c.a.l;
 import org.andengine.c.a.p;
 import org.andengine.g.g.g;
 
-public abstract class ToggleEntity extends org.andengine.c.e.a_2
+public abstract class ExpiringEntity extends org.andengine.c.e.a_2
 {
-	public ToggleEntity(float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e bufferManager) 
+	public ExpiringEntity(float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e bufferManager) 
 	{
 		super(x, y, textureRegion, bufferManager);
 		
@@ -20,7 +20,7 @@ public abstract class ToggleEntity extends org.andengine.c.e.a_2
 				A() + 80, 
 			new h.a_2()
 			{
-				public final void a(g ec, Object pTextureRegion)
+				public final void a(g modifier, Object item)
 				{
 					final i loop = new i(new p(
 							new l(0.5F, 
@@ -31,11 +31,11 @@ public abstract class ToggleEntity extends org.andengine.c.e.a_2
 							A())));
 					
 					
-					ToggleEntity.this.a(loop);
+					ExpiringEntity.this.a(loop);
 				}
 				
 				
-				public void a(Object arg0){}
+				public void a(Object item){}
 				
 			}));
 		
@@ -48,7 +48,7 @@ public abstract class ToggleEntity extends org.andengine.c.e.a_2
 			}}));
 	}
 	
-	public final void activate()
+	public final void deactivate()
 	{
 		Q();
 		b(false);
@@ -58,11 +58,11 @@ public abstract class ToggleEntity extends org.andengine.c.e.a_2
 	}
 	
 	@Override
-	public final void b(org.andengine.opengl.util.c arg0,
-			org.andengine.b.a.b_2 arg1) 
+	public final void b(org.andengine.opengl.util.c glState,
+			org.andengine.b.a.b_2 renderCamera) 
 	{
-		super.b(arg0,arg1);
-		arg0.c();
+		super.b(glState,renderCamera);
+		glState.c();
 	}
 	@Override
 	public final void a(float secondsElapsed)
