@@ -28,7 +28,7 @@ final class BossShell extends Projectile {
 
 	      for(int i = 0; i < callback.boss.levelScene.bullets.size(); ++i) {
 	         if(!dead && ((BulletActor)callback.boss.levelScene.bullets.get(i)).body.isActive() && a((org.andengine.c.b_2)callback.boss.levelScene.bullets.get(i))) {
-	            hitCount = (int)(callback.boss.levelScene.player.z() - z());
+	            hitSide = (int)(callback.boss.levelScene.player.z() - z());
 	            onHit();
 	            ((BulletActor)callback.boss.levelScene.bullets.get(i)).explode();
 	         }

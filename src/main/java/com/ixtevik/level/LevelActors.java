@@ -373,7 +373,7 @@ public final class LevelActors {
         for (int i = 0; i < level.bullets.size(); i++) {
             BulletActor bullet = (BulletActor) level.bullets.get(i);
             if (!enemy.dead && bullet.body.isActive() && enemy.a(bullet)) {
-                enemy.hitCount = bullet.speed < 0.0f ? 1 : -1;
+                enemy.hitSide = bullet.speed < 0.0f ? 1 : -1;
                 enemy.onHit();
                 bullet.explode();
             }
@@ -385,7 +385,7 @@ public final class LevelActors {
     static boolean kick(LevelScene level, BaseEnemy shell, boolean touching) {
         shell.bounceCount = level.player.z() < shell.z() ? -1 : 1;
         if (!touching && (shell.stunned || shell.maxSpeed == 0.0f) && !shell.dead && !level.player.isDisabled && level.player.a(shell)) {
-            shell.hitCount = 0;
+            shell.hitSide = 0;
             shell.onHit();
             return true;
         }

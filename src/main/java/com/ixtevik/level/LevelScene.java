@@ -304,12 +304,12 @@ public final class LevelScene extends BaseScene {
             return 2;
         }
         if (player.isStarred) {
-            enemy.hitCount = player.z() < enemy.z() ? -1 : 1;
+            enemy.hitSide = player.z() < enemy.z() ? -1 : 1;
             enemy.onHit();
             return 2;
         }
         if (stompable && player.body.getLinearVelocity().y < 0.0f && player.A() - player.D() * player.I() / 2.0f > enemy.A()) {
-            enemy.hitCount = 0;
+            enemy.hitSide = 0;
             enemy.onHit();
             player.body.setLinearVelocity(player.body.getLinearVelocity().x, 15.0f);
             level.addScore(100);

@@ -20,7 +20,7 @@ final class PulseShooter
   @Override
   public final void shoot()
   {
-    if (this.delayFrames > 1) {
+    if (this.health > 1) {
       b(new long[] { 150L, 150L, 150L, 150L, 150L }, new PulseShotListener(this));
     }
   }

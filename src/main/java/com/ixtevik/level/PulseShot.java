@@ -38,7 +38,7 @@ final class PulseShot
     {
       if ((!dead) && (((BulletActor)listener.shooter.levelScene.bullets.get(i)).body.isActive()) && (a((org.andengine.c.b_2)listener.shooter.levelScene.bullets.get(i))))
       {
-        this.hitCount = -1;
+        this.hitSide = -1;
         onHit();
         ((BulletActor)listener.shooter.levelScene.bullets.get(i)).explode();
       }

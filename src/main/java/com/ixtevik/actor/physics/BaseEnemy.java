@@ -13,15 +13,15 @@ import java.util.Random;
 public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 
 	public float maxSpeed;
-	public int delayFrames;
+	public int health;
 	public boolean stunned;
 	public boolean upsideDown;
 	public boolean dead;
-	public boolean chaser;
+	public boolean sliding;
 	public boolean immune;
 	public boolean waitingForTrigger;
 	public int bounceCount;
-	public int hitCount;
+	public int hitSide;
 	public boolean canBeKilled;
 
 	public boolean playsSound;
@@ -33,18 +33,18 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 	private org.andengine.b.a.a_2 camera;
 	public boolean wakeRequested;
 	private Random random = new Random();
-	LevelScene stats = GameResources.getInstance().levelScene;
+	LevelScene levelScene = GameResources.getInstance().levelScene;
 
 	public float triggerDistance;
 
-	public static float gravity;
+	public static float kickSpeed;
 
 	public Body body;
 
 	private boolean rotating;
 	float restAngle;
 
-	public boolean stoppedByWall;
+	public boolean invulnerable;
 
 	public boolean hidden;
 	private boolean frozen;
@@ -59,30 +59,30 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 	public BaseEnemy(float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e pSpriteGroup,
-			int delayFrames,
+			int health,
 			org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
 			FixtureDef objectFixtureDef, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, pSpriteGroup);
 
-		this.delayFrames = delayFrames;
+		this.health = health;
 		this.camera = camera;
 		this.bodyType = pBodyType;
 
 		activated = false;
 		dead = false;
 		stunned = false;
-		hitCount = 0;
+		hitSide = 0;
 		upsideDown = false;
-		chaser = false;
+		sliding = false;
 		bounceCount = 0;
-		gravity = -19;
+		kickSpeed = -19;
 
 		rotating = false;
 
 		restAngle = org.andengine.g.f.a_2.b(180f);
 
 		immune = false;
-		stoppedByWall = false;
+		invulnerable = false;
 		frozen = false;
 		
 		waitingForTrigger = false;
@@ -126,9 +126,9 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 		} else if (activated) {
 			if (!stunned && !dead) {
 
-				if (Math.abs(z() - GameResources.getInstance().levelScene.player.z()) > 20f * 65f && chaser) {
+				if (Math.abs(z() - GameResources.getInstance().levelScene.player.z()) > 20f * 65f && sliding) {
 					kill();
-				} else if (!chaser
+				} else if (!sliding
 						&& z() - GameResources.getInstance().levelScene.player.z() < -20f * 65f) {
 					kill();
 				} else {
@@ -136,7 +136,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 					if (maxSpeed != 0f && body.getLinearVelocity().x == 0
 							&& lastVelocityX != 0) {
 
-						if (chaser && !a(camera)
+						if (sliding && !a(camera)
 								&& GameResources.getInstance().slidingBounceSound != null) {
 							GameResources.getInstance().slidingBounceSound.e();
 						}
@@ -151,7 +151,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 							&& A() > lastY + 2f
 							&& body.getLinearVelocity().y <= 0f && !immune) {
 
-						launch(-1);
+						knockOut(-1);
 
 					}
 
@@ -173,7 +173,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 						}
 					}
 					
-					if(chaser){
+					if(sliding){
 						if(body.getLinearVelocity().y < 0){
 							body.setLinearVelocity(body.getLinearVelocity().x,
 									body.getLinearVelocity().y * 1.1f);
@@ -212,7 +212,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 
 	}
 
-	public void onReset() {
+	public void onKicked() {
 
 	}
 
@@ -265,14 +265,14 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 		body.setActive(false);
 	}
 
-	public void launch(int i) {
+	public void knockOut(int side) {
 		if(canBeKilled){
 			if (!a(camera) && GameResources.getInstance().killedByBulletSound != null) {
 				GameResources.getInstance().killedByBulletSound.e();
 			}
 
 			rotating = true;
-			delayFrames = 0;
+			health = 0;
 			dead = true;
 
 			body.setActive(true);
@@ -290,14 +290,14 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 			}
 			
 
-			for (int i1 = 0; i1 < body.getFixtureList().size; i1++) {
-				body.getFixtureList().get(i1).setSensor(true);
+			for (int i = 0; i < body.getFixtureList().size; i++) {
+				body.getFixtureList().get(i).setSensor(true);
 			}
 
-			if (i <= 0)
+			if (side <= 0)
 				body.applyLinearImpulse(new com.badlogic.gdx.math.Vector2(4, 10),
 						body.getWorldCenter(), true);
-			else if (i > 0)
+			else if (side > 0)
 				body.applyLinearImpulse(new com.badlogic.gdx.math.Vector2(-4, 10),
 						body.getWorldCenter(), true);
 			GameResources.getInstance().levelScene.addScore(100);
@@ -307,16 +307,16 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 	}
 
 	public void onHit() {
-		if (hitCount == 0 && playsSound && canBeKilled && GameResources.getInstance().hitSound != null) {
+		if (hitSide == 0 && playsSound && canBeKilled && GameResources.getInstance().hitSound != null) {
 			GameResources.getInstance().hitSound.e();
 		}
 	}
 
-	public final void tickDelay() {
-		if (delayFrames > 0) {
-			delayFrames--;
-			if (delayFrames <= 0) {
-				stats.enemiesKilled++;
+	public final void loseHealth() {
+		if (health > 0) {
+			health--;
+			if (health <= 0) {
+				levelScene.enemiesKilled++;
 				dead = true;
 			}
 		}

@@ -17,7 +17,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
 		switch (boss.enemyType){
 		
 		case 1:
-			boss.delayFrames = 7;
+			boss.health = 7;
 			boss.defaultAnimation = new long[] { 100, 100, 100, 100, 100 };
 		    boss.a(boss.defaultAnimation, null);
 			boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-9, 0));
@@ -28,7 +28,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
 				}
 			break;
 		case 2:
-			boss.delayFrames = 10;
+			boss.health = 10;
 			boss.defaultAnimation = new long[] { 100, 100, 100, 100, 100 };
 		    boss.a(boss.defaultAnimation, null);
 			boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-13, 0));
@@ -39,7 +39,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
 			}
 			break;
 		case 3:
-			boss.delayFrames = 8;
+			boss.health = 8;
 			boss.defaultAnimation = new long[]{80, 80, 80, 80};
 			boss.a(boss.defaultAnimation, null);
 			boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-8, 0));
@@ -51,7 +51,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
 			boss.a(new org.andengine.b.b.b.b_2(1.5f, true, new JumpTimer(this)));
 			break;
 		case 4:
-			boss.delayFrames = 12;
+			boss.health = 12;
 			boss.defaultAnimation = new long[]{80, 80, 80, 80};
 			boss.a(boss.defaultAnimation, null);
 			GameResources.getInstance().currentSound = GameResources.getInstance().boss2WalkSound;
@@ -63,7 +63,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
 			boss.a(new org.andengine.b.b.b.b_2(1.5f, true, new HighJumpTimer(this)));	
 			break;
 		case 5:
-			boss.delayFrames = 8;
+			boss.health = 8;
 			GameResources.getInstance().currentSound = GameResources.getInstance().boss5Sound;
 			if (GameResources.getInstance().boss5Sound != null){
 				GameResources.getInstance().boss5Sound.a(true);
@@ -74,7 +74,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
 			boss.a(boss.defaultAnimation, null);
 			break;
 		case 6:
-			boss.delayFrames = 8;
+			boss.health = 8;
 			boss.defaultAnimation = new long[]{80, 80, 80, 80};
 			GameResources.getInstance().currentSound = GameResources.getInstance().boss6AttackSound;
 			float x = boss.z();
@@ -102,13 +102,13 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
 		case 7:
 			boss.defaultAnimation = new long[] { 160, 160 };
 			boss.a(boss.defaultAnimation, null);
-			boss.delayFrames = 8;
+			boss.health = 8;
 			boss.a(new org.andengine.b.b.b.b_2(1.5f, true, new ShotTimer(this)));
 			break;
 		case 8:
 			boss.defaultAnimation = new long[] { 160, 160 };
 			boss.a(boss.defaultAnimation, null);
-			boss.delayFrames = 10;
+			boss.health = 10;
 			boss.a(new org.andengine.b.b.b.b_2(1.5f, true, new VolleyTimer(this)));
 			break;
 		case 9:
@@ -125,7 +125,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
 }
 
 	private void startShellAttack(boolean strong) {
-		boss.delayFrames = 8;
+		boss.health = 8;
 		BossEnemy.setAttacking(boss, false);
 		boss.a(new ShellAttack(this, strong));
 		GameResources.getInstance().currentSound = GameResources.getInstance().boss2WalkSound;
@@ -658,7 +658,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
           }
         }
 
-        if ((parent.boss.delayFrames <= 4) && (!BossEnemy.isEnraged(parent.boss)))
+        if ((parent.boss.health <= 4) && (!BossEnemy.isEnraged(parent.boss)))
         {
           BossEnemy.enrage(parent.boss);
 

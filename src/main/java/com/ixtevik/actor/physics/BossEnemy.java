@@ -239,10 +239,10 @@ public abstract class BossEnemy extends BaseEnemy
   {
     super.onHit();
 
-    if (!this.stoppedByWall) {
-      tickDelay();
+    if (!this.invulnerable) {
+      loseHealth();
     }
-    if (this.delayFrames <= 0)
+    if (this.health <= 0)
     {
       if (GameResources.getInstance().bossMusic != null) {
         GameResources.getInstance().bossMusic.f();
@@ -318,14 +318,14 @@ public abstract class BossEnemy extends BaseEnemy
       a(this.currentAnimation, frameStart, frameEnd, false, new DefeatListener(this));
     }
     else if (this.showWarning) {
-      this.stoppedByWall = true;
+      this.invulnerable = true;
 
       a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.a_2(0.1F, 1.0F, 0.0F), new org.andengine.c.a.a_2(0.1F, 0.0F, 1.0F)), 5, new org.andengine.c.a.h.a_2()
       {
         @Override
         public final void a(org.andengine.g.g.g pEntity, Object pData)
         {
-          BossEnemy.this.stoppedByWall = false;
+          BossEnemy.this.invulnerable = false;
         }
 
         @Override

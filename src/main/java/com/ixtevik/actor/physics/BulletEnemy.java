@@ -41,7 +41,7 @@ public abstract class BulletEnemy extends BaseEnemy {
 
 					@Override
 					public void a(org.andengine.g.g.g pEntity, Object pTag) {
-						tickDelay();
+						loseHealth();
 						startDeathAnimation();
 					}
 
@@ -56,7 +56,7 @@ public abstract class BulletEnemy extends BaseEnemy {
 	@Override
 	public final void onHit() {
 		super.onHit();
-		tickDelay();
+		loseHealth();
 		startDeathAnimation();
 	}
 	
@@ -66,7 +66,7 @@ public abstract class BulletEnemy extends BaseEnemy {
 		if(!dead)
 			body.setTransform(z()/32f, A()/32f, 0);
 		if(spent && body.getLinearVelocity().y == 0f){
-			tickDelay();
+			loseHealth();
 			startDeathAnimation();
 		}
 	}

@@ -97,9 +97,9 @@ public abstract class DropperEnemy extends BaseEnemy {
 	@Override
 	public final void onHit() {
 		super.onHit();
-		tickDelay();
+		loseHealth();
 
-		if (delayFrames == 1) {
+		if (health == 1) {
 
 			Filter fd = body.getFixtureList().get(0).getFilterData();
 
@@ -122,11 +122,11 @@ public abstract class DropperEnemy extends BaseEnemy {
 			
 			body.setType(BodyDef.BodyType.DynamicBody);
 
-			hitCount = 0;
+			hitSide = 0;
 		} else {
-			if (delayFrames <= 0)
-				if (hitCount != 0)
-					launch(hitCount);
+			if (health <= 0)
+				if (hitSide != 0)
+					knockOut(hitSide);
 				else
 					startDeathAnimation();
 
@@ -134,8 +134,8 @@ public abstract class DropperEnemy extends BaseEnemy {
 	}
 	
 	@Override
-	public final void launch(int power){
-		super.launch(power);
+	public final void knockOut(int side){
+		super.knockOut(side);
 		shadow.j(0);
 		
 	}

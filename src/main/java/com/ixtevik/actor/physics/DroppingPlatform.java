@@ -66,7 +66,7 @@ public abstract class DroppingPlatform extends BaseEnemy
 		super.onHit();
 		
 		Q();
-		tickDelay();
+		loseHealth();
 		
 		for(int i = 0; i < body.getFixtureList().size; i++)
 		{
@@ -75,8 +75,8 @@ public abstract class DroppingPlatform extends BaseEnemy
 		
 		body.setTransform(body.getPosition().x, (A()/32.0f), 0);
 		body.setType(BodyDef.BodyType.DynamicBody);
-		if(hitCount != 0)
-		launch(hitCount);
+		if(hitSide != 0)
+		knockOut(hitSide);
 		else
 		{
 			startDeathAnimation();

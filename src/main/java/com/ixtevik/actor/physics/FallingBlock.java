@@ -103,7 +103,7 @@ public abstract class FallingBlock extends BaseEnemy
 	{	
 		super.onHit();
 		
-		tickDelay();
+		loseHealth();
 		
 		for(int i = 0; i < body.getFixtureList().size; i++)
 		{
@@ -111,8 +111,8 @@ public abstract class FallingBlock extends BaseEnemy
 		}
 		
 		body.setType(BodyDef.BodyType.DynamicBody);
-		if(hitCount != 0)
-		launch(hitCount);
+		if(hitSide != 0)
+		knockOut(hitSide);
 		else
 		{
 			startDeathAnimation();

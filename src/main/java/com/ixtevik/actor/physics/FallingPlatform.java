@@ -116,7 +116,7 @@ public abstract class FallingPlatform extends BaseEnemy {
 		
 		dead=true;
 		body.setLinearVelocity(0, 0);
-		stats.paused=false;
+		levelScene.paused=false;
 		long[] indicies={100,100,100};
 		a(indicies,new org.andengine.c.e.a_2.a_3(){
 

@@ -76,7 +76,7 @@ Vector2[] verticies={
 	public final void a(float pSecondsElapsed) {
 		 super.a(pSecondsElapsed);
 		if(!dead)
-		if(body.getLinearVelocity().y==0f && !stats.paused){
+		if(body.getLinearVelocity().y==0f && !levelScene.paused){
 			
 			maxSpeed=0.001f;
 			
@@ -100,13 +100,13 @@ Vector2[] verticies={
 	@Override
 	public final void onHit() {
 	super.onHit();
-	tickDelay();
+	loseHealth();
 		
-		if(hitCount!=0){
-			tickDelay();
-			launch(hitCount);
+		if(hitSide!=0){
+			loseHealth();
+			knockOut(hitSide);
 		}else{
-			tickDelay();
+			loseHealth();
 			startDeathAnimation();
 		}
 	}

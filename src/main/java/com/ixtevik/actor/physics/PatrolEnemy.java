@@ -79,15 +79,15 @@ public abstract class PatrolEnemy extends BaseEnemy
 	{	
 		super.onHit();
 		
-		if(hitCount == 0)
+		if(hitSide == 0)
 		{
-			tickDelay();
+			loseHealth();
 			startDeathAnimation();
 		}
 		else
 		{
-			tickDelay();
-			launch(hitCount);
+			loseHealth();
+			knockOut(hitSide);
 		}
 	}
 }

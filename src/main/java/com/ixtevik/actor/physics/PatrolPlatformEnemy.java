@@ -32,7 +32,7 @@ public abstract class PatrolPlatformEnemy extends BaseEnemy {
 	public final void onHit() {
 	super.onHit();
 	
-	this.tickDelay();
+	this.loseHealth();
 	
 	long[] indicies={0,100,100,100,100};
 	if(GameResources.getInstance().platformSound!=null){

@@ -79,7 +79,7 @@ public abstract class PlatformTrapEnemy extends BaseEnemy {
 	@Override
 	public final void onHit() {
 		super.onHit();
-		tickDelay();
+		loseHealth();
 		d(0);
 		body.setActive(false);
 		Q();
@@ -88,8 +88,8 @@ public abstract class PlatformTrapEnemy extends BaseEnemy {
 	}
 
 	@Override
-	public final void launch(int i) {
-		super.launch(i);
+	public final void knockOut(int side) {
+		super.knockOut(side);
 		onHit();
 	}
 

@@ -81,7 +81,7 @@ public abstract class Projectile extends BaseEnemy
 	{	
 		super.onHit();
 		
-		if(hitCount != 0)
+		if(hitSide != 0)
 		{
 			if(GameResources.getInstance().launchHitSound !=null)
 			GameResources.getInstance().launchHitSound.e();
@@ -95,7 +95,7 @@ public abstract class Projectile extends BaseEnemy
 		Q();
 		P();
 		
-		tickDelay();
+		loseHealth();
 		
 		final org.andengine.c.a.l falling = new org.andengine.c.a.l(1.5F, 
 				A(), 
@@ -106,14 +106,14 @@ public abstract class Projectile extends BaseEnemy
 	}
 
 	@Override
-	public final void launch(final int type) 
+	public final void knockOut(final int side) 
 	{	
-		super.launch(type);
+		super.knockOut(side);
 		
 		Q();
 		P();
 		
-		tickDelay();
+		loseHealth();
 		
 		final org.andengine.c.a.l falling = new org.andengine.c.a.l(1.5F, 
 				A(), 

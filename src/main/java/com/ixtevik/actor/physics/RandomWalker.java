@@ -64,7 +64,7 @@ public abstract class RandomWalker extends BaseEnemy
 	{	
 		super.onHit();
 		
-		tickDelay();
+		loseHealth();
 		
 		for(int i = 0; i < body.getFixtureList().size; i++)
 		{
@@ -73,8 +73,8 @@ public abstract class RandomWalker extends BaseEnemy
 		
 		body.setTransform(body.getPosition().x, (A()/32.0f), 0);
 		body.setType(BodyDef.BodyType.DynamicBody);
-		if(hitCount != 0)
-		launch(hitCount);
+		if(hitSide != 0)
+		knockOut(hitSide);
 		else
 		{
 			startDeathAnimation();

@@ -77,10 +77,10 @@ public abstract class RollingEnemy extends BaseEnemy {
 		super.onHit();
 		
 		
-		if (delayFrames > 1)
-			tickDelay();
+		if (health > 1)
+			loseHealth();
 		
-		if (delayFrames == 1 && hitCount == 0) {
+		if (health == 1 && hitSide == 0) {
 			if (aM != ac() - 1) {
 
 				stunned = true;
@@ -97,41 +97,41 @@ public abstract class RollingEnemy extends BaseEnemy {
 					public final void a(org.andengine.b.b.b.b_2 timer) {
 						
 						if (!dead) {
-						delayFrames++;
+						health++;
 						onActivate();
 						stunned = false;
 						}
 					}
 				}));
 			} else {
-				if (chaser){
+				if (sliding){
 					savedSpeedX = 0;
 					maxSpeed = savedSpeedX;
 					body.setActive(false);					
 					body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(savedSpeedX, 0));
-					chaser = false;
+					sliding = false;
 					body.setActive(true);
 				}
-				else this.onReset();
+				else this.onKicked();
 			}
 
 		} else {
-			if (hitCount != 0) {
-				tickDelay();
-				launch(hitCount);
+			if (hitSide != 0) {
+				loseHealth();
+				knockOut(hitSide);
 			}
 		}
 	}
 
 	@Override
-	public final void onReset() {
-		super.onReset();		
+	public final void onKicked() {
+		super.onKicked();		
 		P();
 		stunned = false;
 		body.setActive(true);		
 				
-		savedSpeedX = bounceCount * gravity;
-		maxSpeed = -gravity;
+		savedSpeedX = bounceCount * kickSpeed;
+		maxSpeed = -kickSpeed;
 		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(savedSpeedX, 0));
 
 		Filter fd = body.getFixtureList().get(0).getFilterData();
@@ -142,7 +142,7 @@ public abstract class RollingEnemy extends BaseEnemy {
 		{
 			body.getFixtureList().get(i).setFilterData(fd);
 		}
-		chaser = true;
+		sliding = true;
 	}
 
 	

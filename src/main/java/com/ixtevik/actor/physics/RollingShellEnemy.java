@@ -70,12 +70,12 @@ Vector2[] verticies={
 	public final void onHit() {
 	super.onHit();
 	
-	if(hitCount!=0){
-		tickDelay();
-		launch(hitCount);
+	if(hitSide!=0){
+		loseHealth();
+		knockOut(hitSide);
 	
 	}else{
-		tickDelay();
+		loseHealth();
 		startDeathAnimation();
 	}
 	

@@ -108,18 +108,18 @@ public abstract class SlidingEnemy extends BaseEnemy {
 	}
 
 	@Override
-	public final void launch(int i) {
-		super.launch(i);
+	public final void knockOut(int side) {
+		super.knockOut(side);
 	}
 
 	@Override
 	public final void onHit() {
 		super.onHit();
-		if (hitCount != 0) {
-			tickDelay();
-			super.launch(hitCount);
+		if (hitSide != 0) {
+			loseHealth();
+			super.knockOut(hitSide);
 		} else {
-			tickDelay();
+			loseHealth();
 			startDeathAnimation();
 		}
 	}

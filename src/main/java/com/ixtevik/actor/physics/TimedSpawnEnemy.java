@@ -89,13 +89,13 @@ Vector2[] verticies={
 	public final void onHit() {
 	super.onHit();
 	
-	if(hitCount!=0){
+	if(hitSide!=0){
 		if(GameResources.getInstance().stompSound!=null){
 		GameResources.getInstance().stompSound.e();
 		}
 	}
-	tickDelay();
-	if(delayFrames<=0){
+	loseHealth();
+	if(health<=0){
 		startDeathAnimation();
 	}
 	

@@ -59,11 +59,11 @@ public abstract class WalkingEnemy extends BaseEnemy {
 	@Override
 	public final void onHit() {
 		super.onHit();
-		if (hitCount != 0) {
-			tickDelay();
-			launch(hitCount);
+		if (hitSide != 0) {
+			loseHealth();
+			knockOut(hitSide);
 		} else {
-			tickDelay();
+			loseHealth();
 			startDeathAnimation();
 		}
 	}

@@ -47,12 +47,12 @@ public abstract class WalkingEnemy2 extends BaseEnemy {
 	public final void onHit() {
 	super.onHit();
 	
-	if(hitCount!=0){
-		tickDelay();
-		launch(hitCount);
+	if(hitSide!=0){
+		loseHealth();
+		knockOut(hitSide);
 	
 	}else{
-		tickDelay();
+		loseHealth();
 		startDeathAnimation();
 	}
 	
