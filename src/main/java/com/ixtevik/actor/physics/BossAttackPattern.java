@@ -387,7 +387,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
       }
 
       @Override
-      public final void a(org.andengine.g.g.g pEntity, Object pData)
+      public final void a(org.andengine.g.g.g modifier, Object pData)
       {
         parent.owner.boss.body.setLinearVelocity(0.001F, 0.0F);
       }
@@ -517,7 +517,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
           }
 
           @Override
-          public final void a(org.andengine.g.g.g pEntity, Object pData)
+          public final void a(org.andengine.g.g.g modifier, Object pData)
           {
           }
         }), 3));
@@ -572,13 +572,13 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
               }
 
               @Override
-              public final void a(org.andengine.g.g.g pEntity, Object pData)
+              public final void a(org.andengine.g.g.g modifier, Object pData)
               {
               }
             }), strong ? 2 : 1, new org.andengine.c.a.h.a_2()
             {
               @Override
-              public final void a(org.andengine.g.g.g pEntity, Object pData)
+              public final void a(org.andengine.g.g.g modifier, Object pData)
               {
                 parent.boss.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(parent.boss.facing * 8.0F, 0.0F));
 
@@ -607,7 +607,7 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
                   }
 
                   @Override
-                  public final void a(int pOldFrameIndex)
+                  public final void a(int frame)
                   {
                   }
                 };
@@ -668,9 +668,9 @@ final class BossAttackPattern	implements org.andengine.b.b.b.a_2
           parent.boss.a(BossEnemy.runFrameDurations, 8, 11, false, new org.andengine.c.e.a_2.a_3()
           {
             @Override
-            public final void a(int i)
+            public final void a(int frame)
             {
-              if (i == 2)
+              if (frame == 2)
               {
                 parent.boss.dropPlatforms();
               }

@@ -93,9 +93,9 @@ public abstract class BossEnemy extends BaseEnemy
     return true;
   }
 
-  public BossEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 orientation, int type, PlayerEntity player, LevelScene levelScene)
+  public BossEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int type, PlayerEntity player, LevelScene levelScene)
   {
-    super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 5, physicsWorld, bodyType, fixtureDef, orientation);
+    super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 5, physicsWorld, bodyType, fixtureDef, camera);
 
     this.level = levelScene;
     this.target = player;
@@ -116,76 +116,76 @@ public abstract class BossEnemy extends BaseEnemy
       i(0.8F);
     }
 
-    float playerHeight = B() * 0.5F;
-    float playerWidth = D() * 0.5F;
+    float halfWidth = B() * 0.5F;
+    float halfHeight = D() * 0.5F;
 
-    float dy = playerWidth / 32.0F;
-    float dx = playerHeight / 32.0F;
+    float dy = halfHeight / 32.0F;
+    float dx = halfWidth / 32.0F;
 
-    float d1Y = dy * 3.0F / 5.0F;
-    float d1X = -dy * 4.4F / 5.0F;
+    float top = dy * 3.0F / 5.0F;
+    float bottom = -dy * 4.4F / 5.0F;
 
-    float d2X = -dx * 3.0F / 5.0F;
-    float d2Y = dx * 3.0F / 5.0F;
+    float left = -dx * 3.0F / 5.0F;
+    float right = dx * 3.0F / 5.0F;
 
-    // Collision polygon: d2Y/d2X are the right/left edges, d1Y/d1X the top/bottom edges, scaled per boss type
+    // Collision polygon: right/left and top/bottom edges, scaled per boss type
     com.badlogic.gdx.math.Vector2[] vertexes = new com.badlogic.gdx.math.Vector2[4];
     switch (type)
     {
     case 1:
     case 2:
-      float l1Right = d2Y * 6.0F / 5.0F;
-      float l1Y = d1Y * 0.7F;
-      float l1Left = d2X * 6.0F / 5.0F;
-      vertexes[0] = new com.badlogic.gdx.math.Vector2(l1Right, d1X);
-      vertexes[1] = new com.badlogic.gdx.math.Vector2(l1Right, l1Y);
-      vertexes[2] = new com.badlogic.gdx.math.Vector2(l1Left, l1Y);
-      vertexes[3] = new com.badlogic.gdx.math.Vector2(l1Left, d1X);
+      float type1Right = right * 6.0F / 5.0F;
+      float type1Top = top * 0.7F;
+      float type1Left = left * 6.0F / 5.0F;
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(type1Right, bottom);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(type1Right, type1Top);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(type1Left, type1Top);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(type1Left, bottom);
       break;
     case 3:
     case 4:
-      float l2Y = d1Y * 0.7F;
-      vertexes[0] = new com.badlogic.gdx.math.Vector2(d2Y, d1X);
-      vertexes[1] = new com.badlogic.gdx.math.Vector2(d2Y, l2Y);
-      vertexes[2] = new com.badlogic.gdx.math.Vector2(d2X, l2Y);
-      vertexes[3] = new com.badlogic.gdx.math.Vector2(d2X, d1X);
+      float type3Top = top * 0.7F;
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(right, bottom);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(right, type3Top);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(left, type3Top);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(left, bottom);
       break;
     case 5:
-      float triangleHeight = d1X * 2.0F;
-      vertexes[0] = new com.badlogic.gdx.math.Vector2(d2Y, triangleHeight);
-      vertexes[1] = new com.badlogic.gdx.math.Vector2(d2Y, d1Y);
-      vertexes[2] = new com.badlogic.gdx.math.Vector2(d2X, d1Y);
-      vertexes[3] = new com.badlogic.gdx.math.Vector2(d2X, triangleHeight);
+      float type5Bottom = bottom * 2.0F;
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(right, type5Bottom);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(right, top);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(left, top);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(left, type5Bottom);
       break;
     case 6:
-      float l4Y = 0.9F;
-      vertexes[0] = new com.badlogic.gdx.math.Vector2(d2Y, d1X * l4Y);
-      vertexes[1] = new com.badlogic.gdx.math.Vector2(d2Y, d1Y * l4Y);
-      vertexes[2] = new com.badlogic.gdx.math.Vector2(d2X, d1Y * l4Y);
-      vertexes[3] = new com.badlogic.gdx.math.Vector2(d2X, d1X * l4Y);
+      float type6Scale = 0.9F;
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(right, bottom * type6Scale);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(right, top * type6Scale);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(left, top * type6Scale);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(left, bottom * type6Scale);
       break;
     case 9:
     case 10:
-      float l13Y = 0.5F;
-      float l13X = 0.8F;
-      float l14Y = 0.6F;
+      float type9TopScale = 0.5F;
+      float type9RightScale = 0.8F;
+      float type9LeftScale = 0.6F;
 
-      vertexes[0] = new com.badlogic.gdx.math.Vector2(d2Y * l13X, d1X * 1.06F);
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(right * type9RightScale, bottom * 1.06F);
 
-      vertexes[1] = new com.badlogic.gdx.math.Vector2(d2Y * l13X, d1Y * l13Y);
-      vertexes[2] = new com.badlogic.gdx.math.Vector2(d2X * l14Y, d1Y * l13Y);
-      vertexes[3] = new com.badlogic.gdx.math.Vector2(d2X * l14Y, d1X * 1.06F);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(right * type9RightScale, top * type9TopScale);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(left * type9LeftScale, top * type9TopScale);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(left * type9LeftScale, bottom * 1.06F);
       break;
     default:
-      float l3Y = 0.7F;
-      float l3Right = d2Y * 4.0F / 5.0F;
-      float l3Left = d2X * 4.0F / 5.0F;
-      float l5Y = 1.05F;
-      vertexes[0] = new com.badlogic.gdx.math.Vector2(l3Right, d1X * l5Y);
+      float defaultTopScale = 0.7F;
+      float defaultRight = right * 4.0F / 5.0F;
+      float defaultLeft = left * 4.0F / 5.0F;
+      float defaultBottomScale = 1.05F;
+      vertexes[0] = new com.badlogic.gdx.math.Vector2(defaultRight, bottom * defaultBottomScale);
 
-      vertexes[1] = new com.badlogic.gdx.math.Vector2(l3Right, d1Y * l3Y);
-      vertexes[2] = new com.badlogic.gdx.math.Vector2(l3Left, d1Y * l3Y);
-      vertexes[3] = new com.badlogic.gdx.math.Vector2(l3Left, d1X * l5Y);
+      vertexes[1] = new com.badlogic.gdx.math.Vector2(defaultRight, top * defaultTopScale);
+      vertexes[2] = new com.badlogic.gdx.math.Vector2(defaultLeft, top * defaultTopScale);
+      vertexes[3] = new com.badlogic.gdx.math.Vector2(defaultLeft, bottom * defaultBottomScale);
     }
 
     this.body = org.andengine.d.a.a.d.a(physicsWorld, this, vertexes, BodyDef.BodyType.StaticBody, fixtureDef);
@@ -323,7 +323,7 @@ public abstract class BossEnemy extends BaseEnemy
       a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.a_2(0.1F, 1.0F, 0.0F), new org.andengine.c.a.a_2(0.1F, 0.0F, 1.0F)), 5, new org.andengine.c.a.h.a_2()
       {
         @Override
-        public final void a(org.andengine.g.g.g pEntity, Object pData)
+        public final void a(org.andengine.g.g.g modifier, Object pData)
         {
           BossEnemy.this.invulnerable = false;
         }
