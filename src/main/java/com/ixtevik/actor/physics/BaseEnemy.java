@@ -58,11 +58,11 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 
 	public BaseEnemy(float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
-			org.andengine.opengl.d.e pSpriteGroup,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,
 			int health,
 			org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
 			FixtureDef objectFixtureDef, org.andengine.b.a.a_2 camera) {
-		super(pX, pY, pTextureRegion, pSpriteGroup);
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
 		this.health = health;
 		this.camera = camera;
@@ -238,7 +238,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 				BaseEnemy.this.a(new org.andengine.c.a.a_2(1f, new org.andengine.c.a.h.a_2() {
 
 					@Override
-					public void a(org.andengine.g.g.g pEntity, Object pTag) {
+					public void a(org.andengine.g.g.g modifier, Object pTag) {
 						body.setActive(false);
 						b(false);
 						c(true);

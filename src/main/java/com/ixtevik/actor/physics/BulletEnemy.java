@@ -7,9 +7,9 @@ public abstract class BulletEnemy extends BaseEnemy {
 
 	private boolean spent = false;
 
-	public BulletEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pSpriteGroup,
+	public BulletEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
 			org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType, FixtureDef objectFixtureDef, org.andengine.b.a.a_2 camera) {
-		super(pX, pY, pTextureRegion, pSpriteGroup, 1, pPhysicsWorld, pBodyType, objectFixtureDef, camera);
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 1, pPhysicsWorld, pBodyType, objectFixtureDef, camera);
 
 		a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {
 
@@ -40,7 +40,7 @@ public abstract class BulletEnemy extends BaseEnemy {
 				new org.andengine.c.a.h.a_2() {
 
 					@Override
-					public void a(org.andengine.g.g.g pEntity, Object pTag) {
+					public void a(org.andengine.g.g.g modifier, Object pTag) {
 						loseHealth();
 						startDeathAnimation();
 					}

@@ -10,7 +10,7 @@ public abstract class DropperEnemy extends BaseEnemy {
 
 	private boolean spawned = false;
 
-	protected org.andengine.c.b.a_2 shadow;
+	protected org.andengine.c.b.a_2 thread;
 	
 	short maskBits = 1+2+8+64+128+256;
 	short categoryBits = 256;
@@ -20,41 +20,41 @@ public abstract class DropperEnemy extends BaseEnemy {
 			final org.andengine.opengl.c.c.c pTextureRegion,
 			final org.andengine.opengl.d.e pVertexBufferManager,
 			org.andengine.d.a.a.e world,
-			BodyDef.BodyType bType, FixtureDef fdef, org.andengine.b.a.a_2 listener, boolean shadowType) {
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, boolean greyThread) {
 
 		super(pX, pY, pTextureRegion, pVertexBufferManager, 2,
-				world, bType, fdef, listener);
+				world, bodyType, fixtureDef, camera);
 		
-		shadow = new org.andengine.c.b.a_2(B() / 2, D() * 0.85f,
+		thread = new org.andengine.c.b.a_2(B() / 2, D() * 0.85f,
 				B() / 2, D() + 700,2, pVertexBufferManager);
 		
-		if (shadowType)
-			shadow.a(0.7647059f, 0.7647059f, 0.7647059f);
+		if (greyThread)
+			thread.a(0.7647059f, 0.7647059f, 0.7647059f);
 		else
-			shadow.a(org.andengine.g.a.c.a_2.b);
+			thread.a(org.andengine.g.a.c.a_2.b);
 
-		c(shadow);
+		c(thread);
 
 	}
 
 	@Override
-	public final void createBody(final org.andengine.d.a.a.e world,FixtureDef fdef) {
+	public final void createBody(final org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 		
 	   final float enemyWidth = B() * 0.7f / 32;
 	   final float enemyHeight = D() * 0.48f / 32;
-	   final float vertice1X = -enemyWidth * 3.5f / 5;
-	   final float vertice1Y = -enemyHeight * 3.5f / 5 * 4.5f / 5;
-	   final float vertice2X = enemyWidth * 3.5f / 5;
-	   final float vertice2Y = enemyHeight * 4 / 5;
-	   final float vertice3X = -enemyWidth * 3.5f / 5;
-	   final float vertice3Y = enemyHeight * 4 / 5;
+	   final float leftX = -enemyWidth * 3.5f / 5;
+	   final float bottomY = -enemyHeight * 3.5f / 5 * 4.5f / 5;
+	   final float rightX = enemyWidth * 3.5f / 5;
+	   final float topY = enemyHeight * 4 / 5;
+	   final float topLeftX = -enemyWidth * 3.5f / 5;
+	   final float topLeftY = enemyHeight * 4 / 5;
 	   
 		body = org.andengine.d.a.a.d.a(world, this,
-			   			new com.badlogic.gdx.math.Vector2[]{new com.badlogic.gdx.math.Vector2(vertice2X, vertice1Y),
-								new com.badlogic.gdx.math.Vector2(vertice2X, vertice2Y),
-								new com.badlogic.gdx.math.Vector2(vertice3X, vertice3Y),
-								new com.badlogic.gdx.math.Vector2(vertice1X, vertice1Y) },
-								BodyDef.BodyType.StaticBody, fdef);
+			   			new com.badlogic.gdx.math.Vector2[]{new com.badlogic.gdx.math.Vector2(rightX, bottomY),
+								new com.badlogic.gdx.math.Vector2(rightX, topY),
+								new com.badlogic.gdx.math.Vector2(topLeftX, topLeftY),
+								new com.badlogic.gdx.math.Vector2(leftX, bottomY) },
+								BodyDef.BodyType.StaticBody, fixtureDef);
 
 		world.a(new org.andengine.d.a.a.b_2(this, body,true, true));
 		
@@ -101,19 +101,19 @@ public abstract class DropperEnemy extends BaseEnemy {
 
 		if (health == 1) {
 
-			Filter fd = body.getFixtureList().get(0).getFilterData();
+			Filter filterData = body.getFixtureList().get(0).getFilterData();
 
-			fd.maskBits = maskBits;
-			fd.categoryBits = categoryBits;
+			filterData.maskBits = maskBits;
+			filterData.categoryBits = categoryBits;
 			for (int i = 0; i < body.getFixtureList().size; ++i)
 			{
-				body.getFixtureList().get(i).setFilterData(fd);
+				body.getFixtureList().get(i).setFilterData(filterData);
 			}
 			
-			shadow.b(false);
-			shadow.a(0, 0, 0, 0);
-			shadow.Q();
-			shadow.P();
+			thread.b(false);
+			thread.a(0, 0, 0, 0);
+			thread.Q();
+			thread.P();
 			
 			
 			this.Q();
@@ -136,7 +136,7 @@ public abstract class DropperEnemy extends BaseEnemy {
 	@Override
 	public final void knockOut(int side){
 		super.knockOut(side);
-		shadow.j(0);
+		thread.j(0);
 		
 	}
 

@@ -8,9 +8,9 @@ public abstract class DroppingPlatform extends BaseEnemy
 	public boolean triggered = false;
 	private float startX;
 	
-	public DroppingPlatform(final float x, final float y, final org.andengine.opengl.c.c.c textureRegion, final org.andengine.opengl.d.e bufferManager, final org.andengine.d.a.a.e world, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, org.andengine.b.a.a_2 targetArea) 
+	public DroppingPlatform(final float x, final float y, final org.andengine.opengl.c.c.c textureRegion, final org.andengine.opengl.d.e bufferManager, final org.andengine.d.a.a.e world, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, targetArea);
+		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, camera);
 		
 		startX = x;
 		

@@ -10,15 +10,15 @@ public abstract class FallingBlock extends BaseEnemy
 	private boolean landed = false;
 	public boolean active = false;
 	
-	boolean hitPlayer = false;
+	boolean passedPlayer = false;
 	
-	public LevelScene player;
+	public LevelScene level;
 	
-	public FallingBlock(final float x, final float y, final org.andengine.opengl.c.c.c textureRegion, final org.andengine.opengl.d.e bufferManager, final org.andengine.d.a.a.e world, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, org.andengine.b.a.a_2 targetArea, LevelScene game) 
+	public FallingBlock(final float x, final float y, final org.andengine.opengl.c.c.c textureRegion, final org.andengine.opengl.d.e bufferManager, final org.andengine.d.a.a.e world, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, LevelScene game) 
 	{
-		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, targetArea);
+		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, camera);
 		
-		player = game;
+		level = game;
 		
 	}
 
@@ -49,28 +49,28 @@ public abstract class FallingBlock extends BaseEnemy
 				{
 					public void a_(float d)
 					{
-						if(!hitPlayer)
+						if(!passedPlayer)
 						c(A() - 10);
 						
 						body.setTransform(z()/32, A()/32, 0);
 						
-						if(A() < player.player.A() && player.player.body.getLinearVelocity().y >=0 && !hitPlayer)
+						if(A() < level.player.A() && level.player.body.getLinearVelocity().y >=0 && !passedPlayer)
 						{
 							if(!dead)
 							{
-								org.andengine.b.b.b.b_2 ti = new org.andengine.b.b.b.b_2(0.5F, new org.andengine.b.b.b.a_2(){
+								org.andengine.b.b.b.b_2 slideTimer = new org.andengine.b.b.b.b_2(0.5F, new org.andengine.b.b.b.a_2(){
 									public final void a(	org.andengine.b.b.b.b_2 pTimerHandler)
 									{
 										if(!dead)
 										{
 											FallingBlock.this.a(new org.andengine.c.a.k(4.0F, z(), z() - 2000, new org.andengine.c.a.h.a_2()
 											{
-												public final void a(org.andengine.g.g.g ec, Object pTextureRegion)
+												public final void a(org.andengine.g.g.g modifier, Object item)
 												{
 													body.setTransform(z()/32, A()/32, 0);
 												}
 												
-												public void a(Object arg0){
+												public void a(Object item){
 													if(GameResources.getInstance().fallingBlockSound !=null)
 													GameResources.getInstance().fallingBlockSound.e();
 												}
@@ -79,11 +79,11 @@ public abstract class FallingBlock extends BaseEnemy
 										}
 									}});
 									
-									FallingBlock.this.a(ti);
+									FallingBlock.this.a(slideTimer);
 								
 							}
 							
-							hitPlayer = true;
+							passedPlayer = true;
 						}
 					}
 					

@@ -10,10 +10,10 @@ public abstract class FallingBlockEnemy extends BaseEnemy {
 	private short groundCategoryBits = 1;
 	private short groundMaskBits = 1006;
 
-	public FallingBlockEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pSpriteGroup,
+	public FallingBlockEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
 			org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
 			FixtureDef objectFixtureDef, org.andengine.b.a.a_2 camera) {
-		super(pX, pY, pTextureRegion, pSpriteGroup, 1, pPhysicsWorld,
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 1, pPhysicsWorld,
 				pBodyType, objectFixtureDef, camera);
 		waitingForTrigger = true;
 		aM = 1;
@@ -93,7 +93,7 @@ public abstract class FallingBlockEnemy extends BaseEnemy {
 			}
 
 			@Override
-			public void a(int pGroupInstanceIndex) {
+			public void a(int frame) {
 
 			}
 

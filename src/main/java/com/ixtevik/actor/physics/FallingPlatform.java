@@ -3,11 +3,8 @@ package com.ixtevik.actor.physics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Filter;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.core.GameResources;
-
-import com.badlogic.gdx.utils.Array;
 
 public abstract class FallingPlatform extends BaseEnemy {
 
@@ -59,9 +56,7 @@ public abstract class FallingPlatform extends BaseEnemy {
 						GameResources.getInstance().dropSound.e();
 						}
 						body.setType(BodyType.StaticBody);
-	 					Array<Fixture> fixtures=	body.getFixtureList();
-	 					Fixture fixture=fixtures.get(0);
-	 					Filter filter=fixture.getFilterData();
+	 					Filter filter=body.getFixtureList().get(0).getFilterData();
 	 					
 	 					filter.maskBits=this.maskBits;
 	 					filter.categoryBits=this.categoryBits;
@@ -117,8 +112,8 @@ public abstract class FallingPlatform extends BaseEnemy {
 		dead=true;
 		body.setLinearVelocity(0, 0);
 		levelScene.paused=false;
-		long[] indicies={100,100,100};
-		a(indicies,new org.andengine.c.e.a_2.a_3(){
+		long[] durations={100,100,100};
+		a(durations,new org.andengine.c.e.a_2.a_3(){
 
 			@Override
 			public void c() {

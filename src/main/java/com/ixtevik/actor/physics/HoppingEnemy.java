@@ -9,8 +9,8 @@ public abstract class HoppingEnemy extends org.andengine.c.e.e {
 
 	private org.andengine.b.a.a_2 camera;
 
-	public HoppingEnemy(float x, float y, org.andengine.opengl.c.c.b_2 region, org.andengine.opengl.d.e sg, org.andengine.b.a.a_2 camera, boolean mirrored) {
-		super(x, y, region, sg);
+	public HoppingEnemy(float x, float y, org.andengine.opengl.c.c.b_2 region, org.andengine.opengl.d.e vbo, org.andengine.b.a.a_2 camera, boolean mirrored) {
+		super(x, y, region, vbo);
 		v();
 		this.mirrored = mirrored;
 		this.camera = camera;
@@ -25,12 +25,12 @@ public abstract class HoppingEnemy extends org.andengine.c.e.e {
 			int dir = 1;
 			jumped = true;
 			H();
-			Random r = new Random();
-			if (mirrored && r.nextInt(2) == 1)
+			Random random = new Random();
+			if (mirrored && random.nextInt(2) == 1)
 				dir = -1;
 
 			if(mirrored)
-				a(new org.andengine.c.a.i(new org.andengine.c.a.n(0.2f, G() + dir * (12 + r.nextInt(8)))));
+				a(new org.andengine.c.a.i(new org.andengine.c.a.n(0.2f, G() + dir * (12 + random.nextInt(8)))));
 			else
 				a(new org.andengine.c.a.i(new org.andengine.c.a.n(0.2f, G() + dir * 11)));
 		}

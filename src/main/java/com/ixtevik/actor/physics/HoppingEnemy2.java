@@ -28,22 +28,22 @@ public abstract class HoppingEnemy2 extends BaseEnemy {
 		float w=(B()*0.5f)/scale;
 		float h=(D()*0.5f)/scale;
 		
-		float h2=-(h*3.7f)/5f;
+		float bottomY=-(h*3.7f)/5f;
 		h=(h*3.5f)/5f;
 		
-		float w2=-(w*3f)/5f;
-		float w3=(w*3.5f)/5f;
+		float leftX=-(w*3f)/5f;
+		float rightX=(w*3.5f)/5f;
 		
-Vector2[] verticies={
+Vector2[] vertices={
 				
-				new Vector2(w3,h2),
-				new Vector2(w3,(h*1.5f)/5f),
+				new Vector2(rightX,bottomY),
+				new Vector2(rightX,(h*1.5f)/5f),
 				new Vector2(0,(h*2f)/5f),
-				new Vector2(w2,(h*1.5f)/5f),
-				new Vector2(w2,h2)
+				new Vector2(leftX,(h*1.5f)/5f),
+				new Vector2(leftX,bottomY)
 		};
 	
-		body=org.andengine.d.a.a.d.a(world, this, verticies, BodyType.DynamicBody, fixtureDef);
+		body=org.andengine.d.a.a.d.a(world, this, vertices, BodyType.DynamicBody, fixtureDef);
 
 		world.a(new org.andengine.d.a.a.b_2(this,body));
 
@@ -57,9 +57,9 @@ Vector2[] verticies={
 		    public void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
 		    	 pTimerHandler.a=2f;
 		    	 if(dead){return;}
-		    	 long[] indicies={0,0,200,200};
+		    	 long[] durations={0,0,200,200};
 		    	 immune=true;
-		    	HoppingEnemy2.this.a(indicies,null); 
+		    	HoppingEnemy2.this.a(durations,null); 
 		    	
 		    	// hop toward the player
 		    	if(z()<level.player.z()){direction=1;}
@@ -80,18 +80,18 @@ Vector2[] verticies={
 			
 			maxSpeed=0.001f;
 			
-			float x=0.001f;
+			float idleSpeed=0.001f;
 			if(this.X()){
 
-				body.setLinearVelocity(x, 0);
+				body.setLinearVelocity(idleSpeed, 0);
 			}else{
 				
-				body.setLinearVelocity(-x, 0);
+				body.setLinearVelocity(-idleSpeed, 0);
 			}
 			
-			long[] indicies={150,150};
+			long[] durations={150,150};
 			if(immune || !aF)
-			a(indicies,null); 
+			a(durations,null); 
 			immune=false;
 		}
 		

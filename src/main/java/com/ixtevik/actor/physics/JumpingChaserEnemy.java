@@ -11,7 +11,7 @@ public abstract class JumpingChaserEnemy extends BaseEnemy {
 	PlayerEntity player;
 	 float jumpSpeed=3.5f;
 	 boolean canJump=true;
-	 float lastX2;
+	 float jumpPeakY;
 	 boolean chasing;
 	 
 	public JumpingChaserEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
@@ -28,24 +28,22 @@ public abstract class JumpingChaserEnemy extends BaseEnemy {
 		float w=(B()*0.48f)/scale;
 		float h=(D()*0.48f)/scale;
 		
-		float h2=-(h*1.5f)/5f;
+		float bottomY=-(h*1.5f)/5f;
 		
-		float w2=-(w*3f)/5f;
-		float w3=(w*3f)/5f;
+		float leftX=-(w*3f)/5f;
+		float rightX=(w*3f)/5f;
 
 		
-		float h4=0;
-		
-Vector2[] verticies={
+Vector2[] vertices={
 				
-				new Vector2(w3,h2),
-				new Vector2(w3,0),
+				new Vector2(rightX,bottomY),
+				new Vector2(rightX,0),
 				new Vector2(0,h),
-				new Vector2(w2,h4),
-				new Vector2(w2,h2)
+				new Vector2(leftX,0),
+				new Vector2(leftX,bottomY)
 		};
 	
-		body=org.andengine.d.a.a.d.a(world, this, verticies, BodyType.StaticBody, fixtureDef);
+		body=org.andengine.d.a.a.d.a(world, this, vertices, BodyType.StaticBody, fixtureDef);
 
 		world.a(new org.andengine.d.a.a.b_2(this,body));
 		
@@ -88,7 +86,7 @@ Vector2[] verticies={
 					if(body.getLinearVelocity().y<0){
 						
 						if(bounceCount==1){
-							lastX2=this.A();
+							jumpPeakY=this.A();
 							bounceCount=0;
 							
 						}
@@ -101,7 +99,7 @@ Vector2[] verticies={
 				
 						}
 						
-						if((lastX2-this.A())>50){
+						if((jumpPeakY-this.A())>50){
 							canJump=true;
 
 						}

@@ -11,9 +11,9 @@ public abstract class PatrolEnemy extends BaseEnemy
 	
 	public PatrolEnemy(final float x, final float y, final org.andengine.opengl.c.c.c textureRegion, final org.andengine.opengl.d.e bufferManager,
 			final org.andengine.d.a.a.e world, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef,  
-			org.andengine.b.a.a_2 targetArea) 
+			org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, targetArea);
+		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, camera);
 		
 		d(true);
 		i(0.85F);
@@ -27,20 +27,20 @@ public abstract class PatrolEnemy extends BaseEnemy
 		final float width = B()*0.48f / 32.0f;
 		final float height = D() * 0.48f / 32.0f;
 		
-		final float centerY = -height * 3.5f/5.0f;
+		final float bottomY = -height * 3.5f/5.0f;
 		
 		final float minX = -width * 3.0f/5.0f;
 		final float maxX = width * 3.0f/5.0f;
-		final float minY = 0;
-		final float maxY = height * 3.0f/5.0f;
+		final float shoulderY = 0;
+		final float topY = height * 3.0f/5.0f;
 		
 		body = org.andengine.d.a.a.d.a(world, this, 
 		new com.badlogic.gdx.math.Vector2[]{
-    			new com.badlogic.gdx.math.Vector2(maxX, centerY),
-    			new com.badlogic.gdx.math.Vector2(maxX, minY),
-    			new com.badlogic.gdx.math.Vector2(0, maxY),
-    			new com.badlogic.gdx.math.Vector2(minX, minY),
-    			new com.badlogic.gdx.math.Vector2(minX, centerY)}, BodyDef.BodyType.StaticBody, fixtureDef);
+    			new com.badlogic.gdx.math.Vector2(maxX, bottomY),
+    			new com.badlogic.gdx.math.Vector2(maxX, shoulderY),
+    			new com.badlogic.gdx.math.Vector2(0, topY),
+    			new com.badlogic.gdx.math.Vector2(minX, shoulderY),
+    			new com.badlogic.gdx.math.Vector2(minX, bottomY)}, BodyDef.BodyType.StaticBody, fixtureDef);
 		
 		world.a(new org.andengine.d.a.a.b_2(this, body));
 

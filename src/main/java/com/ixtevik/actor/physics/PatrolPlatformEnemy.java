@@ -18,7 +18,7 @@ public abstract class PatrolPlatformEnemy extends BaseEnemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 
-		body=this.body = org.andengine.d.a.a.d.a(world, this, BodyType.KinematicBody, fixtureDef);
+		body = org.andengine.d.a.a.d.a(world, this, BodyType.KinematicBody, fixtureDef);
 	}
 
 	@Override
@@ -34,11 +34,11 @@ public abstract class PatrolPlatformEnemy extends BaseEnemy {
 	
 	this.loseHealth();
 	
-	long[] indicies={0,100,100,100,100};
+	long[] durations={0,100,100,100,100};
 	if(GameResources.getInstance().platformSound!=null){
 		GameResources.getInstance().platformSound.e();
 		}
-	a(indicies,new org.andengine.c.e.a_2.a_3(){
+	a(durations,new org.andengine.c.e.a_2.a_3(){
 
 		@Override
 		public void c() {

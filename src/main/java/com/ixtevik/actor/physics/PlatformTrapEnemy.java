@@ -14,11 +14,11 @@ public abstract class PlatformTrapEnemy extends BaseEnemy {
 
 	public PlatformTrapEnemy(float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
-			org.andengine.opengl.d.e pSpriteGroup,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,
 			org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
 			FixtureDef objectFixtureDef,
 			org.andengine.b.a.a_2 camera, LevelScene game) {
-		super(pX, pY, pTextureRegion, pSpriteGroup, 1, pPhysicsWorld, pBodyType,
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 1, pPhysicsWorld, pBodyType,
 				objectFixtureDef, camera);
 		i(0.9f);
 		this.startY = pY;

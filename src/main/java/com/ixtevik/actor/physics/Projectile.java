@@ -39,7 +39,7 @@ public abstract class Projectile extends BaseEnemy
 		
 		a(new org.andengine.b.b.b.b_2(0.03F, true, new org.andengine.b.b.b.a_2()
 			{
-				public void a(org.andengine.b.b.b.b_2 arg0) 
+				public void a(org.andengine.b.b.b.b_2 pTimerHandler) 
 				{ 
 					b(z() + direction * 10); 
 				}

@@ -10,9 +10,9 @@ public abstract class RandomWalker extends BaseEnemy
 	public boolean triggered = false;
 	private float startX;
 	
-	public RandomWalker(final float x, final float y, final org.andengine.opengl.c.c.c textureRegion, final org.andengine.opengl.d.e bufferManager, final org.andengine.d.a.a.e world, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, org.andengine.b.a.a_2 targetArea) 
+	public RandomWalker(final float x, final float y, final org.andengine.opengl.c.c.c textureRegion, final org.andengine.opengl.d.e bufferManager, final org.andengine.d.a.a.e world, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, targetArea);
+		super(x, y, textureRegion, bufferManager, 1, world, bodyType, fixtureDef, camera);
 		
 		startX = x;
 		

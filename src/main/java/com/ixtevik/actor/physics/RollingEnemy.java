@@ -16,9 +16,9 @@ public abstract class RollingEnemy extends BaseEnemy {
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferManager,
 			org.andengine.d.a.a.e world, 
-			BodyDef.BodyType bType, FixtureDef fdef, org.andengine.b.a.a_2 listener) {
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		
-		super(pX, pY, pTextureRegion, pVertexBufferManager, 2, world, bType, fdef, listener);
+		super(pX, pY, pTextureRegion, pVertexBufferManager, 2, world, bodyType, fixtureDef, camera);
 		
 		i(1.1f);
 		
@@ -31,34 +31,34 @@ public abstract class RollingEnemy extends BaseEnemy {
 	}
 
 	@Override
-	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fdef) {
+	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 		
 	   final float enemyWidth = this.B() * 0.48f / 32;
 	   final float enemyHeight = this.D() * 0.48f / 32;
-	   final float vertice1X = -enemyWidth * 4.5f / 5;
-	   final float vertice3X = enemyWidth * 4 / 5;
-	   final float vertice3Y = -enemyHeight;
-	   final float vertice4X = enemyWidth * 4 / 5;
-	   final float vertice4Y = 3.4f * enemyHeight / 5 * 3 / 5 ;
-	   final float vertice5X = 0;
-	   final float vertice5Y = 3.4f * enemyHeight / 5 ;
+	   final float leftX = -enemyWidth * 4.5f / 5;
+	   final float rightX = enemyWidth * 4 / 5;
+	   final float bottomY = -enemyHeight;
+	   final float shoulderX = enemyWidth * 4 / 5;
+	   final float shoulderY = 3.4f * enemyHeight / 5 * 3 / 5 ;
+	   final float topX = 0;
+	   final float topY = 3.4f * enemyHeight / 5 ;
 
 		body = org.andengine.d.a.a.d.a(world, this,
-				new com.badlogic.gdx.math.Vector2[]{new com.badlogic.gdx.math.Vector2(vertice3X, vertice3Y),
-						new com.badlogic.gdx.math.Vector2(vertice4X, vertice4Y),
-						new com.badlogic.gdx.math.Vector2(vertice5X, vertice5Y),
-						new com.badlogic.gdx.math.Vector2(vertice1X, vertice4Y),
-						new com.badlogic.gdx.math.Vector2(vertice1X, vertice3Y) },
-						BodyDef.BodyType.StaticBody, fdef);
+				new com.badlogic.gdx.math.Vector2[]{new com.badlogic.gdx.math.Vector2(rightX, bottomY),
+						new com.badlogic.gdx.math.Vector2(shoulderX, shoulderY),
+						new com.badlogic.gdx.math.Vector2(topX, topY),
+						new com.badlogic.gdx.math.Vector2(leftX, shoulderY),
+						new com.badlogic.gdx.math.Vector2(leftX, bottomY) },
+						BodyDef.BodyType.StaticBody, fixtureDef);
 
 		world.a(new org.andengine.d.a.a.b_2(this, body));
 		
            CircleShape pCircle = new CircleShape();
 		    pCircle.setRadius(0.5f);
            pCircle.setPosition(new com.badlogic.gdx.math.Vector2(0, -0.1f));
-           fdef.shape = pCircle;
-           fdef.isSensor = false;
-           body.createFixture(fdef);
+           fixtureDef.shape = pCircle;
+           fixtureDef.isSensor = false;
+           body.createFixture(fixtureDef);
            pCircle.dispose();      
 			
 	}
@@ -134,13 +134,13 @@ public abstract class RollingEnemy extends BaseEnemy {
 		maxSpeed = -kickSpeed;
 		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(savedSpeedX, 0));
 
-		Filter fd = body.getFixtureList().get(0).getFilterData();
+		Filter filterData = body.getFixtureList().get(0).getFilterData();
 
-		fd.maskBits = maskBits;
-		fd.categoryBits = categoryBits;
+		filterData.maskBits = maskBits;
+		filterData.categoryBits = categoryBits;
 		for (int i = 0; i < body.getFixtureList().size; ++i)
 		{
-			body.getFixtureList().get(i).setFilterData(fd);
+			body.getFixtureList().get(i).setFilterData(filterData);
 		}
 		sliding = true;
 	}

@@ -24,22 +24,22 @@ public abstract class RollingShellEnemy extends BaseEnemy {
 		float w=(B()*0.35f)/scale;
 		float h=(D()*0.35f)/scale;
 		
-		float h2=-(h*6.5f)/5f;
+		float bottomY=-(h*6.5f)/5f;
 		h=(h*3.5f)/5f;
 		
-		float w2=-w;
-		float w3=w;
+		float leftX=-w;
+		float rightX=w;
 		
-Vector2[] verticies={
+Vector2[] vertices={
 				
-				new Vector2(w3,h2),
-				new Vector2(w3,(h*2.5f)/5f),
+				new Vector2(rightX,bottomY),
+				new Vector2(rightX,(h*2.5f)/5f),
 				new Vector2(0,h),
-				new Vector2(w2,(h*2.5f)/5f),
-				new Vector2(w2,h2)
+				new Vector2(leftX,(h*2.5f)/5f),
+				new Vector2(leftX,bottomY)
 		};
 	
-		body=org.andengine.d.a.a.d.a(world, this, verticies, BodyType.StaticBody, fixtureDef);
+		body=org.andengine.d.a.a.d.a(world, this, vertices, BodyType.StaticBody, fixtureDef);
 
 		world.a(new org.andengine.d.a.a.b_2(this,body));
 		
@@ -48,11 +48,10 @@ Vector2[] verticies={
 
 		circle.setRadius(0.5f);
 		circle.setPosition(new Vector2(0,-0.30f));
-		FixtureDef fixtureDef1=fixtureDef;
-		fixtureDef1.shape=circle;
+		fixtureDef.shape=circle;
 		
-		fixtureDef1.isSensor=false;
-		body.createFixture(fixtureDef1);
+		fixtureDef.isSensor=false;
+		body.createFixture(fixtureDef);
 		circle.dispose();
 		
 	}

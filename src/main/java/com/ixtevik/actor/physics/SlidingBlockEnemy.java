@@ -15,8 +15,8 @@ public abstract class SlidingBlockEnemy extends BaseEnemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 
-		float w=(this.B()*4.0f)/(10f);
-		body = org.andengine.d.a.a.d.a(world, this.z(), this.A(), w, BodyType.StaticBody, fixtureDef);
+		float radius=(this.B()*4.0f)/(10f);
+		body = org.andengine.d.a.a.d.a(world, this.z(), this.A(), radius, BodyType.StaticBody, fixtureDef);
 		world.a(new org.andengine.d.a.a.b_2(this, body,false,false));
 	}
 

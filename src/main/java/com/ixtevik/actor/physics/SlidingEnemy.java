@@ -11,11 +11,11 @@ public abstract class SlidingEnemy extends BaseEnemy {
 	private float startY;
 
 	public SlidingEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
-			org.andengine.opengl.d.e pSpriteGroup,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,
 			org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
 			FixtureDef objectFixtureDef,
 			org.andengine.b.a.a_2 camera) {
-		super(pX, pY, pTextureRegion, pSpriteGroup, 1,
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 1,
 				pPhysicsWorld,
 				pBodyType, objectFixtureDef, camera);
 		waitingForTrigger = true;
@@ -42,12 +42,12 @@ public abstract class SlidingEnemy extends BaseEnemy {
 				new org.andengine.c.a.h.a_2() {
 
 					@Override
-					public void a(org.andengine.g.g.g pEntity, Object pTag) {
+					public void a(org.andengine.g.g.g modifier, Object pTag) {
 						SlidingEnemy.this.a(new org.andengine.c.a.c(0.5f,
 								new org.andengine.c.a.h.a_2() {
 
 									@Override
-									public void a(org.andengine.g.g.g pEntity,
+									public void a(org.andengine.g.g.g modifier,
 											Object pTag) {
 										SlidingEnemy.this.a(new org.andengine.c.a.l(
 												3.5f,
@@ -57,7 +57,7 @@ public abstract class SlidingEnemy extends BaseEnemy {
 
 													@Override
 													public void a(
-															org.andengine.g.g.g pEntity,
+															org.andengine.g.g.g modifier,
 															Object pTag) {
 														SlidingEnemy.this.a(new org.andengine.b.b.b.b_2(
 																1f,

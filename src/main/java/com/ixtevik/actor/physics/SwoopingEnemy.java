@@ -12,9 +12,9 @@ public abstract class SwoopingEnemy extends org.andengine.c.e.a_2 {
 	private boolean active;
 	Random random;
 
-	public SwoopingEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pSpriteGroup,
+	public SwoopingEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager,
 			org.andengine.b.a.a_2 camera) {
-		super(pX, pY, pTextureRegion, pSpriteGroup);
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		v();
 		i(1.1f);
 		this.camera = camera;
@@ -42,7 +42,7 @@ public abstract class SwoopingEnemy extends org.andengine.c.e.a_2 {
 
 												@Override
 												public void a(
-														org.andengine.g.g.g pEntity,
+														org.andengine.g.g.g modifier,
 														Object pTag) {
 													f(180f);
 												}

@@ -37,20 +37,20 @@ public abstract class TimedSpawnEnemy extends BaseEnemy {
 		
 		float bottom=(-(h*4.4f)/5f)*5.4f/5f;
 		h=(h*4f)/5f;
-		float h2=-w;
+		float topLeftX=-w;
 		
-		float w2=-w;
+		float leftX=-w;
 		
-Vector2[] verticies={
+Vector2[] vertices={
 				
 				new Vector2(w,bottom),
 				new Vector2(w,h),
-				new Vector2(h2,h),
-				new Vector2(w2,bottom)
+				new Vector2(topLeftX,h),
+				new Vector2(leftX,bottom)
 		              
 		};
 	
-		body=org.andengine.d.a.a.d.a(world, this, verticies, BodyType.StaticBody, fixtureDef);
+		body=org.andengine.d.a.a.d.a(world, this, vertices, BodyType.StaticBody, fixtureDef);
 
 	}
 	
@@ -61,14 +61,14 @@ Vector2[] verticies={
 			body.setUserData("ground");
 		body.setActive(true);
 	 
-		org.andengine.b.b.b.b_2 t=new org.andengine.b.b.b.b_2(1f,false, new org.andengine.b.b.b.a_2() {
+		org.andengine.b.b.b.b_2 firstShot=new org.andengine.b.b.b.b_2(1f,false, new org.andengine.b.b.b.a_2() {
 			@Override
 		    public void a(final org.andengine.b.b.b.b_2 pTimerHandler) {
 		    	shoot();
 		    }
 		});
 	
-		a(t);	
+		a(firstShot);	
 		
 		a(new org.andengine.b.b.b.b_2(4f,true, new org.andengine.b.b.b.a_2() {
 			@Override

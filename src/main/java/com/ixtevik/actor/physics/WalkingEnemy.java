@@ -5,17 +5,17 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class WalkingEnemy extends BaseEnemy {
 
-	float slideSpeed = 3.5f;
+	float speed = 3.5f;
 
 	public WalkingEnemy(float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
-			org.andengine.opengl.d.e pSpriteGroup,
+			org.andengine.opengl.d.e pVertexBufferObjectManager,
 			org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
 			FixtureDef objectFixtureDef, org.andengine.b.a.a_2 camera) {
-		super(pX, pY, pTextureRegion, pSpriteGroup, 1, pPhysicsWorld,
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, 1, pPhysicsWorld,
 				pBodyType, objectFixtureDef, camera);
 		d(true);
-		maxSpeed = slideSpeed;
+		maxSpeed = speed;
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public abstract class WalkingEnemy extends BaseEnemy {
 
 	@Override
 	public final void onActivate() {
-		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-slideSpeed, 0f));
+		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(-speed, 0f));
 		a(new long[] {
 				100,
 				100,

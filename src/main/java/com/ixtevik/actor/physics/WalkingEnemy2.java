@@ -29,8 +29,8 @@ public abstract class WalkingEnemy2 extends BaseEnemy {
 	
 	body.setLinearVelocity(new Vector2(-speed,0));
 		
-		long[] indicies={100,100,100,100,0};
-		a(indicies,null);
+		long[] durations={100,100,100,100,0};
+		a(durations,null);
 		 
 	}
 

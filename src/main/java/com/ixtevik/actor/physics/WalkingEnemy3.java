@@ -16,44 +16,44 @@ public abstract class WalkingEnemy3 extends BaseEnemy {
 			final org.andengine.opengl.c.c.c pTextureRegion,
 			final org.andengine.opengl.d.e pVertexBufferManager,
 			org.andengine.d.a.a.e world,
-			BodyDef.BodyType bType, FixtureDef fdef, org.andengine.b.a.a_2 listener) {
+			BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		
 		super(pX, pY, pTextureRegion, pVertexBufferManager, 2,
-				world, bType, fdef, listener);
+				world, bodyType, fixtureDef, camera);
 		maxSpeed = -savedSpeedX;
 		upsideDown = true;
 
 	}
 
 	@Override
-	public final void createBody(final org.andengine.d.a.a.e world,FixtureDef fdef) {
+	public final void createBody(final org.andengine.d.a.a.e world,FixtureDef fixtureDef) {
 		
 	   final float enemyWidth = B() * 0.48f / 32;
 	   final float enemyHeight = D() * 0.48f / 32;
-	   final float vertice1X = -enemyWidth * 4.5f / 5;
-	   final float vertice3X = enemyWidth * 4 / 5;
-	   final float vertice3Y = -enemyHeight * 3.8f / 5;
-	   final float vertice4X = enemyWidth * 4 / 5;
-	   final float vertice4Y = enemyHeight * 3 / 5 * 3 / 5;
-	   final float vertice5X = 0;
-	   final float vertice5Y = enemyHeight * 3 / 5;
+	   final float leftX = -enemyWidth * 4.5f / 5;
+	   final float rightX = enemyWidth * 4 / 5;
+	   final float bottomY = -enemyHeight * 3.8f / 5;
+	   final float shoulderX = enemyWidth * 4 / 5;
+	   final float shoulderY = enemyHeight * 3 / 5 * 3 / 5;
+	   final float topX = 0;
+	   final float topY = enemyHeight * 3 / 5;
 	   
 	   body = org.andengine.d.a.a.d.a(world, this,
-	   				new com.badlogic.gdx.math.Vector2[]{new com.badlogic.gdx.math.Vector2(vertice3X, vertice3Y),
-							new com.badlogic.gdx.math.Vector2(vertice4X, vertice4Y),
-							new com.badlogic.gdx.math.Vector2(vertice5X, vertice5Y),
-							new com.badlogic.gdx.math.Vector2(vertice1X, vertice4Y),
-							new com.badlogic.gdx.math.Vector2(vertice1X, vertice3Y) },
-							BodyDef.BodyType.StaticBody, fdef);
+	   				new com.badlogic.gdx.math.Vector2[]{new com.badlogic.gdx.math.Vector2(rightX, bottomY),
+							new com.badlogic.gdx.math.Vector2(shoulderX, shoulderY),
+							new com.badlogic.gdx.math.Vector2(topX, topY),
+							new com.badlogic.gdx.math.Vector2(leftX, shoulderY),
+							new com.badlogic.gdx.math.Vector2(leftX, bottomY) },
+							BodyDef.BodyType.StaticBody, fixtureDef);
 
 		world.a(new org.andengine.d.a.a.b_2(this, body));
 		
         CircleShape pCircle = new CircleShape();
 		pCircle.setRadius(0.5f);
         pCircle.setPosition(new com.badlogic.gdx.math.Vector2(0, -0.34f));
-        fdef.shape = pCircle;
-        fdef.isSensor = false;
-        body.createFixture(fdef);
+        fixtureDef.shape = pCircle;
+        fixtureDef.isSensor = false;
+        body.createFixture(fixtureDef);
         pCircle.dispose();      
 		
 	}
@@ -130,13 +130,13 @@ public abstract class WalkingEnemy3 extends BaseEnemy {
 		maxSpeed = -kickSpeed;
 		body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(savedSpeedX, 0));
 
-		Filter fd = body.getFixtureList().get(0).getFilterData();
+		Filter filterData = body.getFixtureList().get(0).getFilterData();
 
-		fd.maskBits = maskBits;
-		fd.categoryBits = categoryBits;
+		filterData.maskBits = maskBits;
+		filterData.categoryBits = categoryBits;
 		for (int i = 0; i < body.getFixtureList().size; ++i)
 		{
-			body.getFixtureList().get(i).setFilterData(fd);
+			body.getFixtureList().get(i).setFilterData(filterData);
 		}
 		sliding = true;
 	}
