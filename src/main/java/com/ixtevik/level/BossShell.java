@@ -15,7 +15,7 @@ final class BossShell extends Projectile {
 
 	   @Override
 	   public final void updateBehavior() {
-	      switch(LevelScene.evaluateMode(callback.boss.levelScene, callback.boss.levelScene.player, this, callback.boss.touching, true)) {
+	      switch(LevelScene.resolveEnemyTouch(callback.boss.levelScene, callback.boss.levelScene.player, this, callback.boss.touching, true)) {
 	      case 1:
 	         callback.boss.touching = false;
 	         break;

@@ -19,17 +19,17 @@ final class BossShotListener implements org.andengine.c.e.a_2.a_3 {
 	   }
 
 	   @Override
-	   public final void a(int bumpCount) {
-	      if(bumpCount == 6) {
+	   public final void a(int frame) {
+	      if(frame == 6) {
 	         if(boss.levelScene.resources.boss7ShotSound != null) {
 	            boss.levelScene.resources.boss7ShotSound.e();
 	         }
 
 	         float spawnX = boss.z() - boss.B() / 2.0F;
 	         float spawnY = boss.A() - 40.0F;
-	         BossBullet bumpWalker = new BossBullet(this, spawnX, spawnY, GameResources.getInstance().bulletRegion, boss.levelScene.vbom, boss.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.defaultFixture, boss.levelScene.camera);
-	         bumpWalker.direction = boss.facing;
-	         boss.levelScene.c(bumpWalker);
+	         BossBullet bullet = new BossBullet(this, spawnX, spawnY, GameResources.getInstance().bulletRegion, boss.levelScene.vbom, boss.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.defaultFixture, boss.levelScene.camera);
+	         bullet.direction = boss.facing;
+	         boss.levelScene.c(bullet);
 	      }
 
 	   }

@@ -9,8 +9,8 @@ final class FallingPlatform extends MovingActor {
 
 	final LevelScene levelScene;
 
-	FallingPlatform(final LevelScene levelScene, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.andengine.b.a.a_2 IOffCameraSceneCallback, final PlayerEntity player, final int pointValue) {
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, IOffCameraSceneCallback, 2, player, 0, pointValue);
+	FallingPlatform(final LevelScene levelScene, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e physicsWorld, final BodyDef.BodyType bodyType, final FixtureDef fixtureDef, final org.andengine.b.a.a_2 camera, final PlayerEntity player, final int initialDirection) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, 2, player, 0, initialDirection);
 		this.levelScene = levelScene;
 	}
 

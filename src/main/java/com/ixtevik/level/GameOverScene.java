@@ -122,14 +122,14 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
             }
         };
 
-        float gamesPosX = 0.0F;
+        float leaderboardPosX = 0.0F;
         float achievementsPosX = -120.0F;
         float storePosX = 120.0F;
 
         // hide the Google Play buttons
         if (this.game.googlePlayDisabled) {
             achievementsPosX = -1000f;
-            gamesPosX = -1000f;
+            leaderboardPosX = -1000f;
             storePosX = 0.0F;
         }
 
@@ -171,7 +171,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
             }
         };
 
-        final org.andengine.c.e.c leaderboardButton = new org.andengine.c.e.c(gamesPosX,
+        final org.andengine.c.e.c leaderboardButton = new org.andengine.c.e.c(leaderboardPosX,
                 250.0F,
                 this.game.leaderboardsButtonRegion,
                 vertexBufferObjectManager) {

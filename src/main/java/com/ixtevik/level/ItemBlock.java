@@ -12,9 +12,9 @@ final class ItemBlock extends BumpBlock {
 	final LevelScene levelScene;
 	final org.andengine.d.b.d itemData;
 
-	ItemBlock(LevelScene ls, float x, float y, org.andengine.opengl.c.c.c c, org.andengine.opengl.d.e e, org.andengine.d.a.a.e w, FixtureDef fixtureDef, org.andengine.d.b.d itemBlockData) {
-		super(x, y, c, e, w, fixtureDef);
-		levelScene = ls;
+	ItemBlock(LevelScene levelScene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d itemBlockData) {
+		super(x, y, region, vbo, physicsWorld, fixtureDef);
+		this.levelScene = levelScene;
 		itemData = itemBlockData;
 
 	}
@@ -50,8 +50,8 @@ final class ItemBlock extends BumpBlock {
 								levelScene.resources.mushroomCatchSound.e();
 							}
 
-							BlockStarItem sw = new BlockStarItem(this, this.z() + 1.0F, this.A() + 11.0F, levelScene.resources.starRegion, levelScene.vbom);
-							levelScene.itemLayer.c(sw);
+							BlockStarItem starItem = new BlockStarItem(this, this.z() + 1.0F, this.A() + 11.0F, levelScene.resources.starRegion, levelScene.vbom);
+							levelScene.itemLayer.c(starItem);
 							break spawn;
 						}
 
@@ -60,8 +60,8 @@ final class ItemBlock extends BumpBlock {
 								levelScene.resources.mushroomCatchSound.e();
 							}
 
-							BlockDiamondItem dw = new BlockDiamondItem(this, this.z() + 1.0F, this.A() + this.D() / 2.0F + 20.0F, levelScene.resources.diamondRegion, levelScene.vbom);
-							levelScene.c(dw);
+							BlockDiamondItem diamondItem = new BlockDiamondItem(this, this.z() + 1.0F, this.A() + this.D() / 2.0F + 20.0F, levelScene.resources.diamondRegion, levelScene.vbom);
+							levelScene.c(diamondItem);
 							break spawn;
 						}
 
@@ -71,12 +71,12 @@ final class ItemBlock extends BumpBlock {
 							}
 
 							if (levelScene.player.powerLevel == 0) {
-								BlockMushroomItem mi = new BlockMushroomItem(this, this.z(), this.A() + 10.0F, levelScene.resources.mushroomRegion, levelScene.vbom, levelScene.physicsWorld, org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129));
-								levelScene.c(mi);
+								BlockMushroomItem mushroomItem = new BlockMushroomItem(this, this.z(), this.A() + 10.0F, levelScene.resources.mushroomRegion, levelScene.vbom, levelScene.physicsWorld, org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129));
+								levelScene.c(mushroomItem);
 								levelScene.onItemSpawned();
 							} else {
-								BlockFlowerItem s = new BlockFlowerItem(this, this.z(), this.A() + 11.0F, levelScene.resources.flowerRegion, levelScene.vbom);
-								levelScene.itemLayer.c(s);
+								BlockFlowerItem flowerItem = new BlockFlowerItem(this, this.z(), this.A() + 11.0F, levelScene.resources.flowerRegion, levelScene.vbom);
+								levelScene.itemLayer.c(flowerItem);
 							}
 							break spawn;
 						}

@@ -24,7 +24,7 @@ import com.ixtevik.core.GameResources;
 public final class LevelActors {
 
     public static void create(final LevelScene level, final org.andengine.d.b.d object) {
-        final GameResources r = level.resources;
+        final GameResources resources = level.resources;
         final org.andengine.opengl.d.e vbo = level.vbom;
         final org.andengine.d.a.a.e world = level.physicsWorld;
         final org.andengine.b.a.a_2 camera = level.camera;
@@ -35,26 +35,26 @@ public final class LevelActors {
         final int to = num(object, "to");
         final org.andengine.c.b_2 actor = switch (object.getType()) {
             case "QuestionBlock" -> {
-                QuestionBlock block = new QuestionBlock(level, x, y, r.blockRegion, vbo, world, LevelScene.groundFixture, object, object.a / 32, object.b / 32);
+                QuestionBlock block = new QuestionBlock(level, x, y, resources.blockRegion, vbo, world, LevelScene.groundFixture, object, object.a / 32, object.b / 32);
                 block.phase = level.currentWorld;
                 block.aM = block.phase * 3;
                 level.activateBlock(block, true);
                 yield block;
             }
-            case "ItemBlock" -> new ItemBlock(level, x, y, r.blockRegion, vbo, world, LevelScene.groundFixture, object);
+            case "ItemBlock" -> new ItemBlock(level, x, y, resources.blockRegion, vbo, world, LevelScene.groundFixture, object);
             case "HiddenBlock" -> {
-                LevelScene.HiddenBlock block = new LevelScene.HiddenBlock(level, x, y, r.blockRegion, vbo, world, LevelScene.groundFixture, object.b / 32, object.a / 32, object);
+                LevelScene.HiddenBlock block = new LevelScene.HiddenBlock(level, x, y, resources.blockRegion, vbo, world, LevelScene.groundFixture, object.b / 32, object.a / 32, object);
                 block.topBody.setActive(false);
                 block.b(level.showHiddenBlocks);
                 yield block;
             }
             case "Brick" -> {
-                LevelScene.TrampolineBrick brick = new LevelScene.TrampolineBrick(level, x, 704.0f - object.b - object.d, r.brickRegion, vbo);
+                LevelScene.TrampolineBrick brick = new LevelScene.TrampolineBrick(level, x, 704.0f - object.b - object.d, resources.brickRegion, vbo);
                 brick.body = org.andengine.d.a.a.d.a(world, brick, BodyType.StaticBody, LevelScene.groundFixture);
                 brick.body.setUserData("ground");
                 yield brick;
             }
-            case "AnimatedEntity" -> new AnimatedEntity(x, y, r.levelCoinRegion, vbo) {
+            case "AnimatedEntity" -> new AnimatedEntity(x, y, resources.levelCoinRegion, vbo) {
                 @Override
                 public void updateLogic() {
                     if (game.player.a(this) && !game.player.isDisabled) {
@@ -71,7 +71,7 @@ public final class LevelActors {
             };
             case "Enemy" -> {
                 level.enemyCount++;
-                yield new Enemy(x, y, r.platformRegion, vbo, world, LevelScene.groundFixture) {
+                yield new Enemy(x, y, resources.platformRegion, vbo, world, LevelScene.groundFixture) {
                     boolean landed;
 
                     @Override
@@ -85,7 +85,7 @@ public final class LevelActors {
                     }
                 };
             }
-            case "WalkingEnemy" -> new WalkingEnemy(x, y, r.enemyRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+            case "WalkingEnemy" -> new WalkingEnemy(x, y, resources.enemyRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -93,7 +93,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, true);
                 }
             };
-            case "WalkingEnemy2" -> new WalkingEnemy2(x, y, r.enemyRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+            case "WalkingEnemy2" -> new WalkingEnemy2(x, y, resources.enemyRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -101,7 +101,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, true);
                 }
             };
-            case "WalkingEnemy3" -> new WalkingEnemy3(x, y, r.shellRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+            case "WalkingEnemy3" -> new WalkingEnemy3(x, y, resources.shellRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -109,7 +109,7 @@ public final class LevelActors {
                     touching = kick(level, this, touching);
                 }
             };
-            case "RollingEnemy" -> new RollingEnemy(x, y, r.shellRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+            case "RollingEnemy" -> new RollingEnemy(x, y, resources.shellRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -117,7 +117,7 @@ public final class LevelActors {
                     touching = kick(level, this, touching);
                 }
             };
-            case "RollingShellEnemy" -> new RollingShellEnemy(x, y, r.shellRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+            case "RollingShellEnemy" -> new RollingShellEnemy(x, y, resources.shellRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -125,7 +125,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, true);
                 }
             };
-            case "PatrolEnemy" -> new PatrolEnemy(x, y, r.enemyRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+            case "PatrolEnemy" -> new PatrolEnemy(x, y, resources.enemyRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -133,7 +133,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, true);
                 }
             };
-            case "PatrolPlatformEnemy" -> new PatrolPlatformEnemy(x, y, r.enemyRegion, vbo, world, BodyType.KinematicBody, enemy(), camera) {
+            case "PatrolPlatformEnemy" -> new PatrolPlatformEnemy(x, y, resources.enemyRegion, vbo, world, BodyType.KinematicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -141,7 +141,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, true);
                 }
             };
-            case "DropperEnemy" -> new DropperEnemy(x, y, r.enemyRegion, vbo, world, BodyType.KinematicBody, enemy(), camera, num(object, "shadow") == 1) {
+            case "DropperEnemy" -> new DropperEnemy(x, y, resources.enemyRegion, vbo, world, BodyType.KinematicBody, enemyFixture(), camera, num(object, "shadow") == 1) {
                 boolean touching;
 
                 @Override
@@ -149,7 +149,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, true);
                 }
             };
-            case "DroppingPlatform" -> new DroppingPlatform(x, y, r.enemyRegion, vbo, world, BodyType.KinematicBody, enemy(), camera) {
+            case "DroppingPlatform" -> new DroppingPlatform(x, y, resources.enemyRegion, vbo, world, BodyType.KinematicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -157,7 +157,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, false);
                 }
             };
-            case "FallingBlock" -> new FallingBlock(x, y, r.enemyRegion, vbo, world, BodyType.KinematicBody, enemy(), camera, level) {
+            case "FallingBlock" -> new FallingBlock(x, y, resources.enemyRegion, vbo, world, BodyType.KinematicBody, enemyFixture(), camera, level) {
                 boolean touching;
 
                 @Override
@@ -165,7 +165,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, false);
                 }
             };
-            case "FallingBlockEnemy" -> new FallingBlockEnemy(x, y, r.enemyRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+            case "FallingBlockEnemy" -> new FallingBlockEnemy(x, y, resources.enemyRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -176,7 +176,7 @@ public final class LevelActors {
                 }
             };
             case "physics.FallingPlatform" -> {
-                com.ixtevik.actor.physics.FallingPlatform platform = new com.ixtevik.actor.physics.FallingPlatform(x, y, r.blockRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+                com.ixtevik.actor.physics.FallingPlatform platform = new com.ixtevik.actor.physics.FallingPlatform(x, y, resources.blockRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                     boolean touching;
 
                     @Override
@@ -190,13 +190,13 @@ public final class LevelActors {
                 level.enemies.add(platform);
                 yield platform;
             }
-            case "HoppingEnemy" -> new HoppingEnemy(x, 704.0f - object.b, r.enemyRegion, vbo, camera, num(object, "mirrored") == 1) {
+            case "HoppingEnemy" -> new HoppingEnemy(x, 704.0f - object.b, resources.enemyRegion, vbo, camera, num(object, "mirrored") == 1) {
                 @Override
                 public void onUpdate() {
                     harm(level, this);
                 }
             };
-            case "HoppingEnemy2" -> new HoppingEnemy2(x, y, r.enemyRegion, vbo, world, BodyType.DynamicBody, enemy(), camera, level) {
+            case "HoppingEnemy2" -> new HoppingEnemy2(x, y, resources.enemyRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera, level) {
                 boolean touching;
 
                 @Override
@@ -204,7 +204,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, true);
                 }
             };
-            case "JumpingChaserEnemy" -> new JumpingChaserEnemy(x, y, r.enemyRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+            case "JumpingChaserEnemy" -> new JumpingChaserEnemy(x, y, resources.enemyRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -212,7 +212,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, true);
                 }
             };
-            case "PlatformTrapEnemy" -> new PlatformTrapEnemy(x, y, r.enemyRegion, vbo, world, BodyType.KinematicBody, enemy(), camera, level) {
+            case "PlatformTrapEnemy" -> new PlatformTrapEnemy(x, y, resources.enemyRegion, vbo, world, BodyType.KinematicBody, enemyFixture(), camera, level) {
                 boolean touching;
 
                 @Override
@@ -220,13 +220,13 @@ public final class LevelActors {
                     touching = touch(level, this, touching, false);
                 }
             };
-            case "RandomEventSprite" -> new RandomEventSprite(x, y, r.enemyRegion, vbo, camera) {
+            case "RandomEventSprite" -> new RandomEventSprite(x, y, resources.enemyRegion, vbo, camera) {
                 @Override
                 public void onUpdate() {
                     harm(level, this);
                 }
             };
-            case "RandomWalker" -> new RandomWalker(x, y, r.enemyRegion, vbo, world, BodyType.DynamicBody, enemy(), camera) {
+            case "RandomWalker" -> new RandomWalker(x, y, resources.enemyRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -234,7 +234,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, true);
                 }
             };
-            case "SlidingBlockEnemy" -> new SlidingBlockEnemy(x, y, r.enemyRegion, vbo, world, BodyType.KinematicBody, enemy(), camera) {
+            case "SlidingBlockEnemy" -> new SlidingBlockEnemy(x, y, resources.enemyRegion, vbo, world, BodyType.KinematicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -242,7 +242,7 @@ public final class LevelActors {
                     touching = touch(level, this, touching, false);
                 }
             };
-            case "SlidingEnemy" -> new SlidingEnemy(x, y, r.enemyRegion, vbo, world, BodyType.KinematicBody, enemy(), camera) {
+            case "SlidingEnemy" -> new SlidingEnemy(x, y, resources.enemyRegion, vbo, world, BodyType.KinematicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -250,13 +250,13 @@ public final class LevelActors {
                     touching = touch(level, this, touching, false);
                 }
             };
-            case "SwoopingEnemy" -> new SwoopingEnemy(x, y, r.enemyRegion, vbo, camera) {
+            case "SwoopingEnemy" -> new SwoopingEnemy(x, y, resources.enemyRegion, vbo, camera) {
                 @Override
                 public void onAction() {
                     harm(level, this);
                 }
             };
-            case "BulletEnemy" -> new BulletEnemy(x, y, r.bulletRegion, vbo, world, BodyType.KinematicBody, enemy(), camera) {
+            case "BulletEnemy" -> new BulletEnemy(x, y, resources.bulletRegion, vbo, world, BodyType.KinematicBody, enemyFixture(), camera) {
                 boolean touching;
 
                 @Override
@@ -265,7 +265,7 @@ public final class LevelActors {
                 }
             };
             case "TrapPlatform" -> {
-                Projectile projectile = new Projectile(x, y, r.bulletRegion, vbo, world, BodyType.KinematicBody, enemy(), camera) {
+                Projectile projectile = new Projectile(x, y, resources.bulletRegion, vbo, world, BodyType.KinematicBody, enemyFixture(), camera) {
                     boolean touching;
 
                     @Override
@@ -276,37 +276,37 @@ public final class LevelActors {
                 projectile.direction = num(object, "direction") > 0 ? 1 : -1;
                 yield projectile;
             }
-            case "TimedSpawnEnemy" -> new PulseShooter(level, x, y, r.enemyRegion, vbo, world, BodyType.StaticBody, enemy(), camera, player, level);
-            case "BossEnemy" -> new LevelBoss(level, x, y, r.bossRegion, vbo, world, BodyType.DynamicBody, enemy(), camera, num(object, "boss"), player, level, num(object, "world"));
-            case "MovingActor" -> new MovingActor(x, y, r.platformRegion, vbo, world, BodyType.KinematicBody, LevelScene.groundFixture, camera, num(object, "mode"), player, num(object, "range"), 1) {
+            case "TimedSpawnEnemy" -> new PulseShooter(level, x, y, resources.enemyRegion, vbo, world, BodyType.StaticBody, enemyFixture(), camera, player, level);
+            case "BossEnemy" -> new LevelBoss(level, x, y, resources.bossRegion, vbo, world, BodyType.DynamicBody, enemyFixture(), camera, num(object, "boss"), player, level, num(object, "world"));
+            case "MovingActor" -> new MovingActor(x, y, resources.platformRegion, vbo, world, BodyType.KinematicBody, LevelScene.groundFixture, camera, num(object, "mode"), player, num(object, "range"), 1) {
                 @Override
                 public void update() {
                 }
             };
-            case "FallingPlatform" -> new FallingPlatform(level, x, y, r.platformRegion, vbo, world, BodyType.KinematicBody, LevelScene.groundFixture, camera, player, 0);
+            case "FallingPlatform" -> new FallingPlatform(level, x, y, resources.platformRegion, vbo, world, BodyType.KinematicBody, LevelScene.groundFixture, camera, player, 0);
             case "PlatformSpawner" -> {
-                for (KinematicActor platform : new PlatformSpawner().createPlatforms(object, r.platformRegion, vbo, world, LevelScene.groundFixture, camera, player, 0)) {
+                for (KinematicActor platform : new PlatformSpawner().createPlatforms(object, resources.platformRegion, vbo, world, LevelScene.groundFixture, camera, player, 0)) {
                     level.c(platform);
                 }
                 yield null;
             }
-            case "RotatingPlatform" -> new RotatingPlatform(x, y, r.platformRegion, vbo, world, BodyType.KinematicBody, LevelScene.groundFixture, camera, player, level) {
+            case "RotatingPlatform" -> new RotatingPlatform(x, y, resources.platformRegion, vbo, world, BodyType.KinematicBody, LevelScene.groundFixture, camera, player, level) {
                 @Override
                 public void updateBehavior() {
                 }
             };
-            case "ZigzagPlatform" -> new ZigzagPlatform(x, r.platformRegion, vbo, world, BodyType.KinematicBody, LevelScene.groundFixture, camera, player, num(object, "phase")) {
+            case "ZigzagPlatform" -> new ZigzagPlatform(x, resources.platformRegion, vbo, world, BodyType.KinematicBody, LevelScene.groundFixture, camera, player, num(object, "phase")) {
                 @Override
                 public void updateBehavior() {
                 }
             };
-            case "SeesawActor" -> new SeesawActor(x, y, r.platformRegion, vbo, world, BodyType.DynamicBody, org.andengine.d.a.a.d.a(1.0f, 0.0f, 1.0f, false, (short) 1, (short) -1), camera, player) {
+            case "SeesawActor" -> new SeesawActor(x, y, resources.platformRegion, vbo, world, BodyType.DynamicBody, org.andengine.d.a.a.d.a(1.0f, 0.0f, 1.0f, false, (short) 1, (short) -1), camera, player) {
                 @Override
                 public void step() {
                 }
             };
             case "Balloon" -> {
-                final org.andengine.c.e.e balloon = new org.andengine.c.e.e(x, y, r.balloonRegion, vbo);
+                final org.andengine.c.e.e balloon = new org.andengine.c.e.e(x, y, resources.balloonRegion, vbo);
                 balloon.a(new Touch(level, balloon) {
                     @Override
                     void run() {
@@ -354,7 +354,7 @@ public final class LevelActors {
         }
     }
 
-    static FixtureDef enemy() {
+    static FixtureDef enemyFixture() {
         return org.andengine.d.a.a.d.a(1.0f, 0.0f, 0.0f, false, (short) 8, (short) -1);
     }
 
@@ -369,7 +369,7 @@ public final class LevelActors {
 
     // the player against an enemy (stomp, star, hurt) and the player's fireballs against it
     static boolean touch(LevelScene level, BaseEnemy enemy, boolean touching, boolean stompable) {
-        boolean result = LevelScene.evaluateMode(level, level.player, enemy, touching, stompable) != 1;
+        boolean result = LevelScene.resolveEnemyTouch(level, level.player, enemy, touching, stompable) != 1;
         for (int i = 0; i < level.bullets.size(); i++) {
             BulletActor bullet = (BulletActor) level.bullets.get(i);
             if (!enemy.dead && bullet.body.isActive() && enemy.a(bullet)) {

@@ -32,7 +32,7 @@ final class LevelBoss
   public final void updateBehavior()
   {
     int i = 0;
-    switch (LevelScene.evaluateMode(levelScene, levelScene.player, this, touching, true))
+    switch (LevelScene.resolveEnemyTouch(levelScene, levelScene.player, this, touching, true))
     {
     case 1: 
       touching = false;

@@ -296,7 +296,7 @@ public final class LevelScene extends BaseScene {
     }
 
     // what a touch between the player and an enemy does: 1 no touch, 2 the enemy is hit, 3 the player is hit
-    public static int evaluateMode(LevelScene level, PlayerEntity player, BaseEnemy enemy, boolean touching, boolean stompable) {
+    public static int resolveEnemyTouch(LevelScene level, PlayerEntity player, BaseEnemy enemy, boolean touching, boolean stompable) {
         if (enemy.dead || player.isDisabled || !player.a(enemy)) {
             return 1;
         }
@@ -562,8 +562,8 @@ public final class LevelScene extends BaseScene {
         final org.andengine.d.b.d itemData;
 
         HiddenBlock(final LevelScene level, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo,
-                org.andengine.d.a.a.e physicsWorld, FixtureDef itemfixture, int row, int column, org.andengine.d.b.d itemData) {
-            super(x, y, region, vbo, physicsWorld, itemfixture);
+                org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, int row, int column, org.andengine.d.b.d itemData) {
+            super(x, y, region, vbo, physicsWorld, fixtureDef);
             this.level = level;
             this.row = row;
             this.column = column;
@@ -612,9 +612,7 @@ public final class LevelScene extends BaseScene {
                     if (level.resources.coinSound != null) {
                         level.resources.coinSound.e();
                     }
-                    HiddenBlockSoundCallback callback = new HiddenBlockSoundCallback(this);
-                    org.andengine.b.b.b.b_2 coinSpawn = new org.andengine.b.b.b.b_2(0.1f, callback);
-                    a(coinSpawn);
+                    a(new org.andengine.b.b.b.b_2(0.1f, new HiddenBlockSoundCallback(this)));
 
                     // Pop up a coin from the block
                     level.c(new PopUpCoin(
@@ -657,10 +655,10 @@ public final class LevelScene extends BaseScene {
                             level.itemLayer.c(mushroomItem);
                         } else {
                             // Otherwise spawn the super mushroom
-                            HiddenFlowerItem super_mush = new HiddenFlowerItem(this,
+                            HiddenFlowerItem flowerItem = new HiddenFlowerItem(this,
                                     z(), this.A() + 11, level.resources.flowerRegion, level.vbom);
 
-                            level.itemLayer.c(super_mush);
+                            level.itemLayer.c(flowerItem);
                         }
                     }
 
@@ -673,14 +671,14 @@ public final class LevelScene extends BaseScene {
                             level.resources.balloonSound.e();
                         }
 
-                        l ea = new l(2f,
+                        l moveUp = new l(2f,
                                 balloon.A(),  // Move the balloon to 160 px from the block's y.
                                 this.A() + 160,
                                 new HiddenBalloonSpawn(this, balloon));
-                        balloon.a(ea);
-                        org.andengine.c.a.h[] eml = {new o(1.f, 0.95f, 1.05f), new o(1.f, 1.05f, 0.95f)};
-                        p ELEA = new p(eml);
-                        balloon.a(new org.andengine.c.a.i(ELEA));
+                        balloon.a(moveUp);
+                        org.andengine.c.a.h[] modifiers = {new o(1.f, 0.95f, 1.05f), new o(1.f, 1.05f, 0.95f)};
+                        p sequenceShapeModifier = new p(modifiers);
+                        balloon.a(new org.andengine.c.a.i(sequenceShapeModifier));
                         level.c(balloon);
                     }
                 }
@@ -718,10 +716,10 @@ public final class LevelScene extends BaseScene {
     			if (level.timeLeft > 0) {
     				// Pulse the counter and show the hurry-up text once when time is running out
     				if (level.timeLeft <= 50 && !hurryShown) {
-    					org.andengine.c.a.h[] list = {new o(0.9f, 1.0f, 1.1f), new o(0.9f, 1.1f, 1.0f)};
-    					p ELEA = new p(list);
+    					org.andengine.c.a.h[] modifiers = {new o(0.9f, 1.0f, 1.1f), new o(0.9f, 1.1f, 1.0f)};
+    					p sequenceShapeModifier = new p(modifiers);
 
-    					level.timerText.a(new org.andengine.c.a.i(ELEA));
+    					level.timerText.a(new org.andengine.c.a.i(sequenceShapeModifier));
     					hurryShown = true;
     					final org.andengine.c.f.b_2 hurryText = new org.andengine.c.f.b_2(600, 450, level.resources.bigFont,
     							level.resources.activity.getString(R.string.hurry_up), level.vbom);
@@ -768,9 +766,7 @@ public final class LevelScene extends BaseScene {
                     && level.player.body.getLinearVelocity().y<0
                     && !level.player.isDisabled) {
                 this.bouncing = true;
-                org.andengine.b.b.b.b_2 timerHandler = new org.andengine.b.b.b.b_2(0.02f, new BrickHitCheck(this, this));
-
-                a(timerHandler);
+                a(new org.andengine.b.b.b.b_2(0.02f, new BrickHitCheck(this, this)));
             }
         }
     }

@@ -20,7 +20,7 @@ final class PulseShot
   public final void updateBehavior()
   {
     int i = 0;
-    switch (LevelScene.evaluateMode(listener.shooter.levelScene, listener.shooter.levelScene.player, this, listener.shooter.touching, true))
+    switch (LevelScene.resolveEnemyTouch(listener.shooter.levelScene, listener.shooter.levelScene.player, this, listener.shooter.touching, true))
     {
     case 1: 
       listener.shooter.touching = false;

@@ -18,8 +18,8 @@ final class QuestionBlock extends BreakableBlock {
 	private boolean coinGiven = false;
 	private float baseY = this.A();
 
-	QuestionBlock(final LevelScene levelScene, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObject, final org.andengine.d.a.a.e PhysicsWorld, final FixtureDef fixtureDef, final org.andengine.d.b.d blockData, final int column, final int row) {
-		super(pX, pY, pTextureRegion, pVertexBufferObject, PhysicsWorld, fixtureDef);
+	QuestionBlock(final LevelScene levelScene, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObject, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef, final org.andengine.d.b.d blockData, final int column, final int row) {
+		super(pX, pY, pTextureRegion, pVertexBufferObject, physicsWorld, fixtureDef);
 		this.levelScene = levelScene;
 		this.itemData = blockData;
 		this.column = column;
@@ -66,8 +66,7 @@ final class QuestionBlock extends BreakableBlock {
 													levelScene.coins++;
 													levelScene.updateCoins();
 													// set timer
-													final org.andengine.b.b.b.a_2 coin = new QuestionBlockFirstSound(QuestionBlock.this);
-													QuestionBlock.this.a(new org.andengine.b.b.b.b_2(0.1f,coin));
+													QuestionBlock.this.a(new org.andengine.b.b.b.b_2(0.1f, new QuestionBlockFirstSound(QuestionBlock.this)));
 		
 													// add spawning coin
 													levelScene.c(new PopUpCoin(
@@ -88,8 +87,7 @@ final class QuestionBlock extends BreakableBlock {
 														// play coin sound
 														if(levelScene.resources.coinSound != null) levelScene.resources.coinSound.e();
 														// set timer
-														final org.andengine.b.b.b.a_2 coin = new QuestionBlockSecondSound(QuestionBlock.this);
-														QuestionBlock.this.a(new org.andengine.b.b.b.b_2(0.1f,coin));
+														QuestionBlock.this.a(new org.andengine.b.b.b.b_2(0.1f, new QuestionBlockSecondSound(QuestionBlock.this)));
 		
 														// add spawning coin
 														levelScene.c(new PopUpCoin(

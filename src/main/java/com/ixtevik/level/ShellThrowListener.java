@@ -20,17 +20,17 @@ final class ShellThrowListener implements org.andengine.c.e.a_2.a_3 {
 		   }
 
 		   @Override
-		   public final void a(int bumpCount) {
-		      if(bumpCount == 3) {
+		   public final void a(int frame) {
+		      if(frame == 3) {
 		         if(boss.levelScene.resources.boss7ShotSound != null) {
 		            boss.levelScene.resources.boss7ShotSound.e();
 		         }
 
 		         float spawnX = boss.z() + boss.facing * boss.B() / 2.0F;
 		         float spawnY = boss.A() - 40.0F;
-		         Projectile bumpWalker = new BossShell(this, spawnX, spawnY, GameResources.getInstance().shellRegion, boss.levelScene.vbom, boss.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.defaultFixture, boss.levelScene.camera);
-		         bumpWalker.direction = boss.facing;
-		         boss.levelScene.c(bumpWalker);
+		         Projectile shell = new BossShell(this, spawnX, spawnY, GameResources.getInstance().shellRegion, boss.levelScene.vbom, boss.levelScene.physicsWorld, BodyDef.BodyType.KinematicBody, LevelScene.defaultFixture, boss.levelScene.camera);
+		         shell.direction = boss.facing;
+		         boss.levelScene.c(shell);
 		      }
 
 		   }
