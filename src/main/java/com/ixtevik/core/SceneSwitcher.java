@@ -9,11 +9,11 @@ public final class SceneSwitcher {
     private static final SceneSwitcher instance = new SceneSwitcher();
 
     // splash screen
-    public BaseScene scene;
+    public BaseScene splashScene;
     // main menu
-    public BaseScene storeScreen;
+    public BaseScene mainMenuScene;
     // level map of the current world
-    public BaseScene fadeScreen;
+    public BaseScene levelMapScene;
     public BaseScene currentScene;
 
     public static final class Phase {
@@ -56,8 +56,8 @@ public final class SceneSwitcher {
         if (resources.menuMusic != null) {
             resources.menuMusic.e();
         }
-        ((LevelMapScene) fadeScreen).loadWorld();
-        setCurrentScene(fadeScreen);
+        ((LevelMapScene) levelMapScene).loadWorld();
+        setCurrentScene(levelMapScene);
     }
 
     public final void loadMenu(org.andengine.b.a_2 engine) {

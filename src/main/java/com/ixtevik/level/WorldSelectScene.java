@@ -50,7 +50,7 @@ public final class WorldSelectScene extends BaseScene {
     @Override
     public final void onBackPressed() {
         resources.coinsView.refresh();
-        SceneSwitcher.getInstance().setCurrentScene(SceneSwitcher.getInstance().storeScreen);
+        SceneSwitcher.getInstance().setCurrentScene(SceneSwitcher.getInstance().mainMenuScene);
     }
 
     @Override

@@ -554,9 +554,9 @@ void	onFinished();
 		gameres.splashRegion = org.andengine.opengl.c.a.a.b_2.a(gameres.splashAtlas, gameres.activity,	"splash.png");
 		gameres.splashAtlas.f(); 
 
-		scenemanager.scene = new SplashScene();
+		scenemanager.splashScene = new SplashScene();
 		
-		pOnCreateSceneCallback.a(scenemanager.scene);
+		pOnCreateSceneCallback.a(scenemanager.splashScene);
 	}
 	
 	@Override public final void a(org.andengine.f.a_2.c pOnPopulateSceneCallback)	throws IOException	{
@@ -864,10 +864,10 @@ void	onFinished();
 						}
 
 						// Create the scene object
-						scenemanager.storeScreen = new MainMenuScene();
-						scenemanager.fadeScreen = new LevelMapScene();
+						scenemanager.mainMenuScene = new MainMenuScene();
+						scenemanager.levelMapScene = new LevelMapScene();
 						
-						scenemanager.setCurrentScene(scenemanager.storeScreen);
+						scenemanager.setCurrentScene(scenemanager.mainMenuScene);
 						
 						if(!com.ixtevik.core.GameResources.getInstance().googlePlayDisabled && com.ixtevik.core.GameResources
 								.getInstance().activity.isNetworkConnected())
@@ -885,8 +885,8 @@ void	onFinished();
 						System.gc();
 						
 						//unload splash
-						scenemanager.scene.disposeScene();
-						scenemanager.scene = null;
+						scenemanager.splashScene.disposeScene();
+						scenemanager.splashScene = null;
 					}
 				}));
 
