@@ -458,9 +458,9 @@ public final class GameResources {
     /**
      * Выгрузка всех текстур набора
      */
-    public static void unloadTextures(n textures) {
-        for (m entry : textures.e) {
-            entry.b.g();
+    public static void unloadTextures(n map) {
+        for (m tileSet : map.e) {
+            tileSet.b.g();
         }
     }
 

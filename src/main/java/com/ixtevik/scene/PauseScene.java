@@ -17,7 +17,7 @@ public final class PauseScene extends org.andengine.c.c.e {
     private org.andengine.c.b_2 chaseEntity;
     private org.andengine.b.a.a.a_2 hud;
 
-    public PauseScene(org.andengine.b.a_2 engine, GameResources resources, org.andengine.opengl.d.e vbom, LevelScene levelScene, int world, int level, int score) {
+    public PauseScene(org.andengine.b.a_2 engine, GameResources resources, org.andengine.opengl.d.e vbom, LevelScene levelScene, int world, int levelNumber, int score) {
         this.engine = engine;
         this.resources = resources;
         this.vbom = vbom;
@@ -32,7 +32,7 @@ public final class PauseScene extends org.andengine.c.c.e {
         background.a(org.andengine.g.a.c.a_2.b);
         background.j(0.5F);
         menu.c(background);
-        menu.c(new org.andengine.c.f.b_2(0.0F, 200.0F, resources.bigFont, "World " + (world + 1) + " - " + ((level - 1) % 20 + 1), vbom));
+        menu.c(new org.andengine.c.f.b_2(0.0F, 200.0F, resources.bigFont, "World " + (world + 1) + " - " + ((levelNumber - 1) % 20 + 1), vbom));
         menu.c(new org.andengine.c.f.b_2(0.0F, 110.0F, resources.smallFont, resources.activity.getString(com.robinjungle.superworld2.R.string.score) + " " + score, vbom));
 
         menu.c(BaseScene.button(this, -120.0F, -20.0F, resources.confirmButtonRegion, new Runnable() {
