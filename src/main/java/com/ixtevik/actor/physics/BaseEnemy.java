@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.core.GameResources;
-import com.ixtevik.dialog.SaveRecord;
+import com.ixtevik.dialog.EnemyUserData;
 import com.ixtevik.level.LevelScene;
 
 import java.util.Random;
@@ -95,7 +95,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 {
 		v();
 
 		if (body != null) {
-			body.setUserData(new SaveRecord("enemy", this));
+			body.setUserData(new EnemyUserData("enemy", this));
 			body.setActive(false);
 			body.setFixedRotation(true);
 		}

@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ixtevik.actor.PlayerEntity;
 import com.ixtevik.core.GameResources;
-import com.ixtevik.dialog.SaveRecord;
+import com.ixtevik.dialog.EnemyUserData;
 import com.ixtevik.level.LevelScene;
 
 import java.util.Random;
@@ -192,7 +192,7 @@ public abstract class BossEnemy extends BaseEnemy
 
     physicsWorld.a(new org.andengine.d.a.a.b_2(this, this.body, true, false));
 
-    this.body.setUserData(new SaveRecord("enemy", this));
+    this.body.setUserData(new EnemyUserData("enemy", this));
 
     this.body.setActive(false);
     this.body.setFixedRotation(true);
