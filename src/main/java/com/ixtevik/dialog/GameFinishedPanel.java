@@ -11,7 +11,7 @@ import com.robinjungle.superworld2.R;
 import storage.PrefsStore;
 import util.StatsStore;
 
-// The panel shown after the last boss: saves the result like LevelCompleteScene, then leads back to the level map.
+// The panel shown after the last boss: saves the result like LevelCompletePanel, then leads back to the level map.
 public final class GameFinishedPanel extends org.andengine.c.b.b_2 {
     public GameFinishedPanel(org.andengine.opengl.d.e vbom) {
         super(0.0F, 0.0F, 1200.0F, 704.0F, vbom);

@@ -26,7 +26,7 @@ import com.ixtevik.actor.timed.PopUpCoin;
 import com.ixtevik.base.BaseScene;
 import com.ixtevik.core.GameResources;
 import com.ixtevik.core.SceneSwitcher;
-import com.ixtevik.dialog.LevelCompleteScene;
+import com.ixtevik.dialog.LevelCompletePanel;
 import com.ixtevik.dialog.ParallaxBackground;
 import com.ixtevik.scene.PauseScene;
 import com.robinjungle.superworld2.R;
@@ -59,7 +59,7 @@ public final class LevelScene extends BaseScene {
     public org.andengine.c.f.b_2 scoreText;
     public Display display = new Display();
     public LevelTimer timer;
-    public LevelCompleteScene resultPanel;
+    public LevelCompletePanel resultPanel;
     public org.andengine.a.b.a_2 music;
     public org.andengine.c.b.b_2 flag;
     public List bullets = new ArrayList();
@@ -150,7 +150,7 @@ public final class LevelScene extends BaseScene {
         c(itemLayer);
         c(player);
         createHud();
-        resultPanel = new LevelCompleteScene(vbom);
+        resultPanel = new LevelCompletePanel(vbom);
         timer = new LevelTimer(new org.andengine.b.b.b.b_2(1.0f, true, new ClockTick(this)));
         a(timer);
         final CountdownScene countdown = new CountdownScene(resources, vbom);

@@ -18,7 +18,7 @@ import com.robinjungle.superworld2.R;
 
 import robin.jungle.world2.GameActivity;
 
-public final class LevelCompleteScene
+public final class LevelCompletePanel
   extends org.andengine.c.b.b_2
 {
   private String highScore = "0";
@@ -30,7 +30,7 @@ public final class LevelCompleteScene
   private org.andengine.c.e.f starSprite2;
   private org.andengine.c.e.f starSprite3;
   
-  public LevelCompleteScene(org.andengine.opengl.d.e vbom)
+  public LevelCompletePanel(org.andengine.opengl.d.e vbom)
   {
     super(0.0F, 0.0F, GameResources.getInstance().screenWidth, GameResources.getInstance().screenWidth, vbom);
     a(org.andengine.g.a.c.a_2.i);
@@ -52,7 +52,7 @@ public final class LevelCompleteScene
     c(starSprite3);
   }
   
-  public final void showResults(LevelScene levelScene, org.andengine.b.a.b_2 camera, int levelIndex, final int score, final int maxScore, int collectedCoins, int killedEnemies, int destroyedBlocks, int destroyedHiddenBlocks)
+  public final void showResults(LevelScene levelScene, org.andengine.b.a.b_2 camera, int levelIndex, final int score, final int timeLimit, int collectedCoins, int killedEnemies, int destroyedBlocks, int destroyedHiddenBlocks)
   {
     GameResources.getInstance().activity.showBanner();
     canProceed = false;
@@ -141,7 +141,7 @@ public final class LevelCompleteScene
       {
         String stars = "1";
         float scoreValue = score;
-        float maxValue = maxScore;
+        float maxValue = timeLimit;
         if (scoreValue >= 6.0F * maxValue / 10.0F)
         {
           stars = "2";
@@ -161,7 +161,7 @@ public final class LevelCompleteScene
     {
       String stars = "1";
       float scoreValue = score;
-      float maxValue = maxScore;
+      float maxValue = timeLimit;
       if (scoreValue >= 6.0F * maxValue / 10.0F)
       {
         stars = "2";
@@ -196,10 +196,10 @@ public final class LevelCompleteScene
       public final void a(org.andengine.b.b.b.b_2 timerHandler)
       {
         value += this.step;
-        if (Math.min(value, score) >= maxScore * 6.0F / 10.0F)
+        if (Math.min(value, score) >= timeLimit * 6.0F / 10.0F)
         {
           starSprite2.aM = 0;
-          if (Math.min(value, score) >= maxScore * 8.0F / 10.0F) {
+          if (Math.min(value, score) >= timeLimit * 8.0F / 10.0F) {
             starSprite3.aM = 0;
           }
         }
@@ -208,7 +208,7 @@ public final class LevelCompleteScene
           value = score;
           if (score > Integer.parseInt(highScore))
           {
-            LevelCompleteScene.this.a(new org.andengine.b.b.b.b_2(0.5F, new org.andengine.b.b.b.a_2()
+            LevelCompletePanel.this.a(new org.andengine.b.b.b.b_2(0.5F, new org.andengine.b.b.b.a_2()
             {
               @Override
               public final void a(org.andengine.b.b.b.b_2 delayHandler)
@@ -267,7 +267,7 @@ public final class LevelCompleteScene
         @Override
         public final void run()
         {
-          androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(LevelCompleteScene.this.activity);
+          androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(LevelCompletePanel.this.activity);
           String title = GameResources.getInstance().activity.getString(R.string.rate);
           builder.a.h = title;
           DialogInterface.OnClickListener laterListener = new DialogInterface.OnClickListener()
@@ -311,13 +311,13 @@ public final class LevelCompleteScene
   final class RetryButton
     extends org.andengine.c.e.c
   {
-    final LevelCompleteScene scene;
+    final LevelCompletePanel scene;
     final GameResources gameResources;
     final LevelScene levelScene;
     final int levelIndex;
     boolean touchHeld = false;
     
-    RetryButton(LevelCompleteScene scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, GameResources gameResources, LevelScene levelScene, int levelIndex)
+    RetryButton(LevelCompletePanel scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, GameResources gameResources, LevelScene levelScene, int levelIndex)
     {
       super(x, 50.0F, region, vbom);
       this.scene = scene;
@@ -360,13 +360,13 @@ public final class LevelCompleteScene
   final class MenuButton
     extends org.andengine.c.e.c
   {
-    final LevelCompleteScene scene;
+    final LevelCompletePanel scene;
     final GameResources gameResources;
     final int levelIndex;
     final LevelScene levelScene;
     boolean touchHeld = false;
     
-    MenuButton(LevelCompleteScene scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, GameResources gameResources, int levelIndex, LevelScene levelScene)
+    MenuButton(LevelCompletePanel scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, GameResources gameResources, int levelIndex, LevelScene levelScene)
     {
       super(x, 50.0F, region, vbom);
       this.scene = scene;
@@ -411,13 +411,13 @@ public final class LevelCompleteScene
   final class NextButton
     extends org.andengine.c.e.c
   {
-    final LevelCompleteScene scene;
+    final LevelCompletePanel scene;
     final GameResources gameResources;
     final LevelScene levelScene;
     final int levelIndex;
     boolean touchHeld = false;
     
-    NextButton(LevelCompleteScene scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, GameResources gameResources, LevelScene levelScene, int levelIndex)
+    NextButton(LevelCompletePanel scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom, GameResources gameResources, LevelScene levelScene, int levelIndex)
     {
       super(x, 50.0F, region, vbom);
       this.scene = scene;
@@ -460,10 +460,10 @@ public final class LevelCompleteScene
   final class AchievementsButton
     extends org.andengine.c.e.c
   {
-    final LevelCompleteScene scene;
+    final LevelCompletePanel scene;
     boolean touchHeld = false;
     
-    AchievementsButton(LevelCompleteScene scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom)
+    AchievementsButton(LevelCompletePanel scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom)
     {
       super(x, 520.0F, region, vbom);
       this.scene = scene;
@@ -513,10 +513,10 @@ public final class LevelCompleteScene
   final class LeaderboardsButton
     extends org.andengine.c.e.c
   {
-    final LevelCompleteScene scene;
+    final LevelCompletePanel scene;
     boolean touchHeld = false;
     
-    LeaderboardsButton(LevelCompleteScene scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom)
+    LeaderboardsButton(LevelCompletePanel scene, float x, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbom)
     {
       super(x, 520.0F, region, vbom);
       this.scene = scene;
