@@ -33,9 +33,9 @@ public final class OptionsScene extends org.andengine.c.c.e {
 	private float centerX;
 	
 	/**
-	 * Предыдущая сцена, на которую выйдем
+	 * Предыдущий фон, который вернём при выходе
 	 */
-	private org.andengine.c.c.b.a_2 previousScene;
+	private org.andengine.c.c.b.a_2 previousBackground;
 	
 	/**
 	 * Ползунок SFX
@@ -57,11 +57,11 @@ public final class OptionsScene extends org.andengine.c.c.e {
 	 */
 	private org.andengine.c.f.b_2 sfxLabel;
 
-	public OptionsScene(final org.andengine.opengl.d.e vbo, final org.andengine.c.c.e parent, final org.andengine.c.c.b.a_2 previousScene) {
+	public OptionsScene(final org.andengine.opengl.d.e vbo, final org.andengine.c.c.e parent, final org.andengine.c.c.b.a_2 previousBackground) {
 		minX = (int) (centerX - 200);
 		maxX = (int) (centerX + 200);
 		this.K = false;
-		this.previousScene = previousScene;
+		this.previousBackground = previousBackground;
 
 		this.prefs = Settings.get(GameResources.getInstance().activity);
 
@@ -77,14 +77,13 @@ public final class OptionsScene extends org.andengine.c.c.e {
 		this.c(background);
 
 		// Подложки под двумя слайдерами
-		final org.andengine.c.e.e topBaloon = new org.andengine.c.e.e(centerX, baseY + 280, GameResources.getInstance().soundAdjustScreenRegion, vbo);
-		final org.andengine.c.e.e bottomBalloon = new org.andengine.c.e.e(centerX, baseY + 115, GameResources.getInstance().soundAdjustScreenRegion, vbo);
-		background.c(topBaloon);
-		background.c(bottomBalloon);
+		final org.andengine.c.e.e topPanel = new org.andengine.c.e.e(centerX, baseY + 280, GameResources.getInstance().soundAdjustScreenRegion, vbo);
+		final org.andengine.c.e.e bottomPanel = new org.andengine.c.e.e(centerX, baseY + 115, GameResources.getInstance().soundAdjustScreenRegion, vbo);
+		background.c(topPanel);
+		background.c(bottomPanel);
 
 		final GameResources resources = GameResources.getInstance();
-		final org.andengine.opengl.d.e vbo2 = resources.vbo;
-		final org.andengine.c.e.c backButton = new org.andengine.c.e.c(centerX, baseY - 130, resources.confirmButtonRegion, vbo2) {
+		final org.andengine.c.e.c backButton = new org.andengine.c.e.c(centerX, baseY - 130, resources.confirmButtonRegion, resources.vbo) {
 			@Override
 			public final boolean a(final org.andengine.e.b.a_2 event, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				super.a(event, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -92,7 +91,7 @@ public final class OptionsScene extends org.andengine.c.c.e {
 					resources.engine.a(new Runnable() {
 						@Override
 						public final void run() {
-							parent.a(OptionsScene.this.previousScene);
+							parent.a(OptionsScene.this.previousBackground);
 						}
 					});
 				}
@@ -129,8 +128,8 @@ public final class OptionsScene extends org.andengine.c.c.e {
 					}
 				} else {
 					dragging = false;
-					float newPos = (z() - minX) / 400;
-					prefs.edit().putFloat("sound_effects", newPos).commit();
+					float volume = (z() - minX) / 400;
+					prefs.edit().putFloat("sound_effects", volume).commit();
 				}
 
 				return super.a(event, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -160,8 +159,8 @@ public final class OptionsScene extends org.andengine.c.c.e {
 
 				} else {
 					dragging = false;
-					float newPos = (z() - minX) / 400.0f;
-					prefs.edit().putFloat("sound_music", newPos).apply();
+					float volume = (z() - minX) / 400.0f;
+					prefs.edit().putFloat("sound_music", volume).apply();
 				}
 				return super.a(event, pTouchAreaLocalX, pTouchAreaLocalY);
 			}
@@ -179,7 +178,7 @@ public final class OptionsScene extends org.andengine.c.c.e {
 
 		final org.andengine.b.a.a_2 camera = GameResources.getInstance().camera;
 
-		this.previousScene = previousScene;
+		this.previousBackground = previousBackground;
 
 		musicSlider.b(centerX - 200 + prefs.getFloat("sound_music", 0.25f) * 400);
 		sfxSlider.b(centerX - 200 + prefs.getFloat("sound_effects", 1f) * 400);
