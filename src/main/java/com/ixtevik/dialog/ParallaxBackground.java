@@ -60,7 +60,7 @@ public final class ParallaxBackground extends org.andengine.c.a_2 {
     /**
      * Последнее значение координаты камеры
      */
-    private float lastCameraSize;
+    private float lastCameraCenter;
     private float heightDelta;
 
     // ===========================================================
@@ -80,7 +80,7 @@ public final class ParallaxBackground extends org.andengine.c.a_2 {
         this.adjustHeight = true;
         this.extent = extent;
         ParallaxBackground.landscape = true;
-        lastCameraSize = camera.m();
+        lastCameraCenter = camera.m();
     }
 
     // ===========================================================
@@ -114,15 +114,15 @@ public final class ParallaxBackground extends org.andengine.c.a_2 {
      */
     @Override
     public final void a(final float pSecondsElapsed) {
-        float cameraSize;
+        float cameraCenter;
         if (landscape) {
-            cameraSize = camera.m();
+            cameraCenter = camera.m();
         } else {
-            cameraSize = camera.n();
+            cameraCenter = camera.n();
         }
-        if (adjustHeight && lastCameraSize != cameraSize) {
-            heightDelta = lastCameraSize - cameraSize;
-            lastCameraSize = cameraSize;
+        if (adjustHeight && lastCameraCenter != cameraCenter) {
+            heightDelta = lastCameraCenter - cameraCenter;
+            lastCameraCenter = cameraCenter;
             scrollY += heightDelta * heightFactor;
             heightDelta = 0;
         }
@@ -139,7 +139,7 @@ public final class ParallaxBackground extends org.andengine.c.a_2 {
      * Отвечает за добавление слоя фонового изображения
      * @param layer добавляемый слой
      */
-    public final void a(final ParallaxLayer layer) {
+    public final void addLayer(final ParallaxLayer layer) {
         layers.add(layer);
         layerCount++;
     }
@@ -160,7 +160,7 @@ public final class ParallaxBackground extends org.andengine.c.a_2 {
         /**
          * Отрисовываемый объект слоя фона
          */
-        final org.andengine.c.d.a_2 texture;
+        final org.andengine.c.d.a_2 shape;
 
         /**
          * Флаг, указывающий, является ли выравнивание горизонтальным
@@ -184,13 +184,13 @@ public final class ParallaxBackground extends org.andengine.c.a_2 {
         /**
          * Конструктор
          * @param speed Скорость смещения слоя фона
-         * @param texture Отрисовываемый объект слоя фона
+         * @param shape Отрисовываемый объект слоя фона
          */
-        public ParallaxLayer(final float speed, final org.andengine.c.d.a_2 texture) {
+        public ParallaxLayer(final float speed, final org.andengine.c.d.a_2 shape) {
             this.speed = speed;
-            this.texture = texture;
+            this.shape = shape;
             this.horizontal = true;
-            this.tileSize = (landscape)?texture.C() * 1 : texture.E() * 1;
+            this.tileSize = (landscape)?shape.C() * 1 : shape.E() * 1;
         }
 
         // ===========================================================
@@ -200,17 +200,17 @@ public final class ParallaxBackground extends org.andengine.c.a_2 {
         /**
          * Отрисовка слоя фона, повторяя изображение до заполнения протяжённости
          */
-        public final void draw(final org.andengine.opengl.util.c gl, final org.andengine.b.a.b_2 camera, final float offset, float extentY, boolean landscape) {
+        public final void draw(final org.andengine.opengl.util.c gl, final org.andengine.b.a.b_2 camera, final float offset, float extent, boolean landscape) {
             gl.v.b();
 
             final float tileSize = this.tileSize;
-            final org.andengine.c.d.a_2 texture = this.texture;
+            final org.andengine.c.d.a_2 shape = this.shape;
 
-            if (extentY == 0) {
+            if (extent == 0) {
                 if (landscape) {
-                    extentY = camera.i();
+                    extent = camera.i();
                 } else {
-                    extentY = camera.j();
+                    extent = camera.j();
                 }
             }
 
@@ -228,7 +228,7 @@ public final class ParallaxBackground extends org.andengine.c.a_2 {
             }
 
             do {
-                texture.a(gl, camera);
+                shape.a(gl, camera);
                 if (landscape) {
                     gl.a(tileSize - 1, 0);
                 }
@@ -236,7 +236,7 @@ public final class ParallaxBackground extends org.andengine.c.a_2 {
                     gl.a(0, tileSize- 1);
                 }
                 depthOffset += tileSize;
-            } while (depthOffset < extentY);
+            } while (depthOffset < extent);
 
             gl.v.c();
         }

@@ -97,7 +97,7 @@ public final class LevelScene extends BaseScene {
         pipeSpeed = property("pipeSpeed");
         music = levelType == 2 ? resources.castleMusic : resources.world1Music;
         ParallaxBackground background = new ParallaxBackground(camera, columns * 32);
-        background.a(new ParallaxBackground.ParallaxLayer(0.5f, new org.andengine.c.e.e(600.0f, 352.0f, resources.backgroundRegion, vbom)));
+        background.addLayer(new ParallaxBackground.ParallaxLayer(0.5f, new org.andengine.c.e.e(600.0f, 352.0f, resources.backgroundRegion, vbom)));
         c(background);
         org.andengine.d.b.d start = null;
         for (org.andengine.d.b.e group : map.getTMXObjectGroups()) {
