@@ -349,7 +349,7 @@ public final class LevelCompletePanel
           GameResources.getInstance().levelActive = false;
           SceneSwitcher.getInstance().reloadLevel(gameResources.engine, levelIndex);
           gameResources.activity.hideBanner();
-          GameResources.getInstance().activity.setCallback(null);
+          GameResources.getInstance().activity.showInterstitial(null);
         }
         return true;
       }
@@ -400,7 +400,7 @@ public final class LevelCompletePanel
           GameResources.getInstance().levelActive = false;
           SceneSwitcher.getInstance().loadMenu(gameResources.engine);
           gameResources.activity.hideBanner();
-          GameResources.getInstance().activity.setCallback(null);
+          GameResources.getInstance().activity.showInterstitial(null);
         }
         return true;
       }
@@ -449,7 +449,7 @@ public final class LevelCompletePanel
           GameResources.getInstance().levelActive = false;
           SceneSwitcher.getInstance().loadLevel(gameResources.engine, levelIndex + 1);
           gameResources.activity.hideBanner();
-          GameResources.getInstance().activity.setCallback(null);
+          GameResources.getInstance().activity.showInterstitial(null);
         }
         return true;
       }
@@ -483,7 +483,7 @@ public final class LevelCompletePanel
       }
       if ((touchEvent.f()) && (touchHeld))
       {
-        GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback()
+        GameResources.getInstance().activity.showInterstitial(new GameActivity.SimpleCallback()
         {
           @Override
           public final void onFinished()
@@ -537,7 +537,7 @@ public final class LevelCompletePanel
       if ((touchEvent.f()) && (touchHeld))
       {
         GameResources.getInstance().activity.logContentEvent("LEADER_BOARD_CLICK", "LEVEL_COMPLETE");
-        GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback()
+        GameResources.getInstance().activity.showInterstitial(new GameActivity.SimpleCallback()
         {
           @Override
           public final void onFinished()

@@ -58,7 +58,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
             public boolean a(org.andengine.e.b.a_2 event, float x, float y) {
                 super.a(event, x, y);
                 if (event.f()) {
-                    GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
+                    GameResources.getInstance().activity.showInterstitial(new GameActivity.SimpleCallback() {
                         @Override
                         public void onFinished() {
                             a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {
@@ -90,7 +90,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
             public boolean a(org.andengine.e.b.a_2 event, float x, float y) {
                 super.a(event, x, y);
                 if (event.f()) {
-                    GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
+                    GameResources.getInstance().activity.showInterstitial(new GameActivity.SimpleCallback() {
                         @Override
                         public void onFinished() {
                             a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {
@@ -151,7 +151,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                     this.pressed = true;
                     return true;
                 } else if (event.f() && pressed) {
-                    GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
+                    GameResources.getInstance().activity.showInterstitial(new GameActivity.SimpleCallback() {
                         @Override
                         public void onFinished() {
                             // start activity - google game api
@@ -189,7 +189,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                     this.pressed = true;
                     return true;
                 } else if (event.f() && pressed) {
-                    GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
+                    GameResources.getInstance().activity.showInterstitial(new GameActivity.SimpleCallback() {
                         @Override
                         public void onFinished() {
                             // start activity - google game api
@@ -227,7 +227,7 @@ public final class GameOverScene extends org.andengine.c.c.e implements StoreSce
                     game.activity.hideBanner();
                     return true;
                 } else if (event.f() && pressed) {
-                    GameResources.getInstance().activity.setCallback(new GameActivity.SimpleCallback() {
+                    GameResources.getInstance().activity.showInterstitial(new GameActivity.SimpleCallback() {
                         @Override
                         public void onFinished() {
                             a(new org.andengine.b.b.b.b_2(0.1f, new org.andengine.b.b.b.a_2() {

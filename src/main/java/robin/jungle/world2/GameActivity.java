@@ -300,7 +300,7 @@ void	onFinished();
 	
 	SimpleCallback listener;
 	
-	public final void setCallback(SimpleCallback callback)
+	public final void showInterstitial(SimpleCallback callback)
 	{
 		this.listener = callback;
 		

@@ -2,7 +2,7 @@ package robin.jungle.world2;
 
 import com.ironsource.c.InterstitialListener;
 
-// Runs the action the game set with setCallback once the interstitial is gone, then loads the next one.
+// Runs the action the game set with showInterstitial once the interstitial is gone, then loads the next one.
 final class GameInterstitialListener implements InterstitialListener {
     final GameActivity activity;
 
