@@ -108,7 +108,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 	@Override public synchronized void onWindowFocusChanged(boolean hasFocus)
 	{
 		super.onWindowFocusChanged(hasFocus);
-		if(hasFocus && Build.VERSION.SDK_INT >= 19)
+		if(hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			getWindow().getDecorView().setSystemUiVisibility(
 			    5894);
 	}
@@ -118,14 +118,14 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 		super.onCreate(savedInstanceState);
 		appName = getString(R.string.app_name);
 		
-		ac.a_2[] adapters =
+		ac.a_2[] adUnits =
 		{
 			ac.a_2.BANNER, ac.a_2.INTERSTITIAL,
 			ac.a_2.REWARDED_VIDEO
 		};
 		
 		ae.a().a(this,
-		    "YOUR_IRONSOURCE_APP_KEY", adapters);
+		    "YOUR_IRONSOURCE_APP_KEY", adUnits);
 		
 		showBanner();
 		
@@ -158,7 +158,7 @@ public class GameActivity extends org.andengine.f.a.b_2 implements GoogleApiClie
 		// enabling IMMERSIVE MODE via contentView and listener
 		View contentView = getWindow().getDecorView();
 		
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			contentView.setOnSystemUiVisibilityChangeListener
 (new View.OnSystemUiVisibilityChangeListener()
 {
@@ -250,9 +250,7 @@ getWindow().getDecorView().setSystemUiVisibility(
 	@Override public final org.andengine.b.a_2 a(
 	    org.andengine.b.c.c engineOptions)
 	{
-		org.andengine.b.b_2 engine = new org.andengine.b.b_2(engineOptions);
-		
-		return engine;
+		return new org.andengine.b.b_2(engineOptions);
 	}
 	
 	@Override public final org.andengine.b.c.c b()
@@ -376,7 +374,7 @@ void	onFinished();
 					@Override
 					public void run()
 					{
-						bannerAd.setVisibility(8);
+						bannerAd.setVisibility(View.GONE);
 					}
 				});
 	}
@@ -579,11 +577,11 @@ void	onFinished();
 
 						// Load the Menu resources
 						org.andengine.opengl.a.b_2.a("font/");
-						org.andengine.opengl.c.a.a.a_2 gamefont = new org.andengine.opengl.c.a.a.a_2(
+						org.andengine.opengl.c.a.a.a_2 loadingFontAtlas = new org.andengine.opengl.c.a.a.a_2(
 								gameres.activity.a.i,512,256, org.andengine.opengl.c.f.f);
 						gameres.	loadingFont =	org.andengine.opengl.a.b_2.a(
 								gameres.activity.a.j,
-								gamefont,
+								loadingFontAtlas,
 								gameres.activity.getAssets(),												
 								"font.ttf", 70.0f, 2.0f);
 						gameres.loadingFont.c();
@@ -745,19 +743,19 @@ void	onFinished();
 						
 						
 						org.andengine.opengl.a.b_2.a("font/");
-						org.andengine.opengl.c.a.a.a_2 gamefont2 = new org.andengine.opengl.c.a.a.a_2(
+						org.andengine.opengl.c.a.a.a_2 bigFontAtlas = new org.andengine.opengl.c.a.a.a_2(
 								gameres.activity.a.i, 1024, 256, org.andengine.opengl.c.f.b);
-						org.andengine.opengl.c.a.a.a_2 gamefont22 = new org.andengine.opengl.c.a.a.a_2(gameres.activity.a.i,	1024,	256,	org.andengine.opengl.c.f.b);
+						org.andengine.opengl.c.a.a.a_2 smallFontAtlas = new org.andengine.opengl.c.a.a.a_2(gameres.activity.a.i,	1024,	256,	org.andengine.opengl.c.f.b);
 
 						gameres.bigFont = org.andengine.opengl.a.b_2.a(
 								gameres.activity.a.j,
-								gamefont2,
+								bigFontAtlas,
 								gameres.activity.getAssets(), "font.ttf",
 								70.0f, 2.0f);
 						
 						gameres.smallFont = org.andengine.opengl.a.b_2.a(
 								gameres.activity.a.j,
-								gamefont22,
+								smallFontAtlas,
 								gameres.activity.getAssets(), "font.ttf",
 								40.0f, 1.0f);
 						
@@ -765,11 +763,11 @@ void	onFinished();
 						gameres.smallFont.c();
 						
 						//Block buttons font
-						org.andengine.opengl.c.a.a.a_2 gamefont3 = new org.andengine.opengl.c.a.a.a_2(
+						org.andengine.opengl.c.a.a.a_2 blockFontAtlas = new org.andengine.opengl.c.a.a.a_2(
 								gameres.activity.a.i,	512,	256,	org.andengine.opengl.c.f.f);
 						gameres.blockFont = org.andengine.opengl.a.b_2.a(
 								gameres.activity.a.j,
-								gamefont3,
+								blockFontAtlas,
 								gameres.activity.getAssets(),"font.ttf");
 						
 						
@@ -876,11 +874,9 @@ void	onFinished();
 						com.ixtevik.core.GameResources.getInstance().activity.setOverlayVisible(true);
 							
 						// unload the splash texture
-						com.ixtevik.core.GameResources last = GameResources.getInstance();
-						
-						last.splashAtlas.g();
-						last.splashRegion = null;
-						last.splashAtlas = null;
+						gameres.splashAtlas.g();
+						gameres.splashRegion = null;
+						gameres.splashAtlas = null;
 						
 						System.gc();
 						
@@ -897,12 +893,11 @@ void	onFinished();
 	@Override public void onDestroy()
 	{
 		if (bannerAd!=null) {
-			ad banner = bannerAd;
 			ae ironSource = ae.a();
 			ironSource.d_3.a(com.ironsource.c.d.d.a_2.API, "destroyBanner()", 1);
 			try {
 				if (ironSource.c_3 != null) {
-					ironSource.c_3.a(banner);
+					ironSource.c_3.a(bannerAd);
 				}
 			} catch (Throwable t) {
 				ironSource.d_3.a(com.ironsource.c.d.d.a_2.API, "destroyBanner()", t);
@@ -1028,10 +1023,8 @@ void	onFinished();
 			// submit how often the game was played
 			if (googleApiClient.isConnected())
 			{
-		        StatsStore coinStorage;
-		        coinStorage = StatsStore.getInstance(this);
 				Games.Leaderboards.submitScore(googleApiClient, 
-						getString(R.string.leaderboard_times_played), coinStorage.getInt("timesPlayedGP"));
+						getString(R.string.leaderboard_times_played), StatsStore.getInstance(this).getInt("timesPlayedGP"));
 			} 
 		}
 
@@ -1349,22 +1342,22 @@ void	onFinished();
 						this);
 				
 				
-				FrameLayout.LayoutParams	frameLayoutLayoutParams	= 
+				FrameLayout.LayoutParams	surfaceViewLayoutParams	= 
 						new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) org.andengine.f.a.b_2.g());
 
 			    FrameLayout frameLayout = new FrameLayout(this);
 				
-				final FrameLayout.LayoutParams	surfaceViewLayoutParams	= new FrameLayout.LayoutParams(
+				final FrameLayout.LayoutParams	frameLayoutLayoutParams	= new FrameLayout.LayoutParams(
 				    FrameLayout.LayoutParams.MATCH_PARENT, 
 				    FrameLayout.LayoutParams.MATCH_PARENT);
 				
 			    final DisplayMetrics displayMetrics = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 				overlayLayout = new FrameLayout(this);
-				FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-				lp.gravity = Gravity.LEFT;
-				lp.leftMargin = (int)(15 * displayMetrics.density);
-				lp.topMargin = (int)(7 * displayMetrics.density);
+				FrameLayout.LayoutParams overlayLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+				overlayLayoutParams.gravity = Gravity.LEFT;
+				overlayLayoutParams.leftMargin = (int)(15 * displayMetrics.density);
+				overlayLayoutParams.topMargin = (int)(7 * displayMetrics.density);
 
 				LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 				linearLayoutParams.gravity = Gravity.LEFT;
@@ -1386,11 +1379,11 @@ void	onFinished();
 
 					shareButton.setOnClickListener(new ShareButtonListener(this));
 					
-				frameLayout.addView(b_4,frameLayoutLayoutParams);
-			    frameLayout.addView(overlayLayout, lp);
+				frameLayout.addView(b_4,surfaceViewLayoutParams);
+			    frameLayout.addView(overlayLayout, overlayLayoutParams);
 				overlayLayout.setVisibility(View.GONE);
 				
-				this.setContentView(frameLayout,surfaceViewLayoutParams);
+				this.setContentView(frameLayout,frameLayoutLayoutParams);
 				}	
 
 		    public final boolean isNetworkConnected()
@@ -1484,7 +1477,7 @@ void	onFinished();
 	    // retries the ad load with a growing delay, capped at one minute
 	    static void scheduleAdRetry(GameActivity activity)
 	    {
-	        if (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed())
+	        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed())
 	        {
 	            int delay = Math.min(activity.interstitialRetryAttempt * 5000, 60000);
 	            new Handler().postDelayed(() -> retryLoadAd(), delay);
