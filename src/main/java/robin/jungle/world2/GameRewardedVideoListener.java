@@ -19,10 +19,10 @@ public final class GameRewardedVideoListener implements RewardedVideoListener {
 
     public static String todayCountKey() {
         Calendar calendar = new GregorianCalendar();
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return String.format(Locale.US, "watchRewardedVideoCount-%d", new Object[]{calendar.getTimeInMillis()});
     }
 
