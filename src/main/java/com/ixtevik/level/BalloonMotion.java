@@ -19,7 +19,7 @@ final class BalloonMotion implements org.andengine.b.b.c {
 					if(!spawn.block.levelScene.player.isDisabled) {
 						done = true;
 						spawn.balloon.a(new l(2,spawn.balloon.A(),900));
-						spawn.block.levelScene.player.rideBalloon(spawn.balloon, spawn.block.levelScene.pipeX, spawn.block.levelScene.pipeY, spawn.block.levelScene.pipeSpeed);
+						spawn.block.levelScene.player.rideBalloon(spawn.balloon, spawn.block.levelScene.bonusX, spawn.block.levelScene.bonusCameraMinX, spawn.block.levelScene.bonusCameraMaxX);
 					}
 				}
 			}

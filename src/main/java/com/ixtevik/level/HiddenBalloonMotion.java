@@ -21,7 +21,7 @@ final class HiddenBalloonMotion
     {
       this.done = true;
       spawn.balloon.a(new l(2.0F, spawn.balloon.A(), 900.0F));
-      spawn.block.level.player.rideBalloon(spawn.balloon, spawn.block.level.pipeX, spawn.block.level.pipeY, spawn.block.level.pipeSpeed);
+      spawn.block.level.player.rideBalloon(spawn.balloon, spawn.block.level.bonusX, spawn.block.level.bonusCameraMinX, spawn.block.level.bonusCameraMaxX);
     }
   }
   

@@ -311,7 +311,7 @@ public final class LevelActors {
                     @Override
                     void run() {
                         balloon.a(new org.andengine.c.a.l(2.0f, balloon.A(), 900.0f, new BalloonHideCallback(player, balloon)));
-                        player.rideBalloon(balloon, level.pipeX, level.pipeY, level.pipeSpeed);
+                        player.rideBalloon(balloon, level.bonusX, level.bonusCameraMinX, level.bonusCameraMaxX);
                     }
                 });
                 yield balloon;

@@ -71,7 +71,7 @@ public final class LevelScene extends BaseScene {
     public boolean soundEnabled = true;
     public int levelNumber, currentWorld, levelType, timeLeft, timeLimit, score, coins;
     public int enemiesKilled, blocksDestroyed, hiddenBlocks, enemyCount, bulletCount;
-    public float pipeX, pipeY, pipeSpeed;
+    public float bonusX, bonusCameraMinX, bonusCameraMaxX;
     private boolean disposed;
 
     public LevelScene(int levelNumber) {
@@ -92,9 +92,9 @@ public final class LevelScene extends BaseScene {
         blockGrid = new org.andengine.c.b_2[columns + 2][rows + 2];
         timeLimit = timeLeft = Integer.parseInt(map.getProperty("time"));
         levelType = Integer.parseInt(map.getProperty("music"));
-        pipeX = property("pipeX");
-        pipeY = property("pipeY");
-        pipeSpeed = property("pipeSpeed");
+        bonusX = property("pipeX");
+        bonusCameraMinX = property("pipeY");
+        bonusCameraMaxX = property("pipeSpeed");
         music = levelType == 2 ? resources.castleMusic : resources.world1Music;
         ParallaxBackground background = new ParallaxBackground(camera, columns * 32);
         background.addLayer(new ParallaxBackground.ParallaxLayer(0.5f, new org.andengine.c.e.e(600.0f, 352.0f, resources.backgroundRegion, vbom)));
